@@ -148,8 +148,8 @@ public final class SpawnDebug {
 
     /** A fresh trace for the mob spawn attempt at this position and type. */
     public SpawnTrace begin(RuleEvents.MobSpawnEvent event, class_3730 type, List<SpawnRule> rules) {
-        // The casts truncate toward zero, so an x of -3.7 becomes -3.
-        class_2338 pos = new class_2338((int) event.getX(), (int) event.getY(), (int) event.getZ());
+        // Floored as a block position is, so an x of -3.7 becomes -4, as at join.
+        class_2338 pos = class_2338.method_49637(event.getX(), event.getY(), event.getZ());
         return new SpawnTrace(rules, context(pos, type));
     }
 

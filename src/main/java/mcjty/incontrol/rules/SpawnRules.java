@@ -1,0 +1,110 @@
+package mcjty.incontrol.rules;
+
+import com.google.common.collect.MapMaker;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+import java.io.Reader;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Set;
+import java.util.logging.Logger;
+
+import javax.annotation.Nullable;
+
+import mcjty.incontrol.platform.RuleEvents;
+import mcjty.incontrol.platform.RuleEvents.MobSpawnEvent.PositionCheck.Result;
+import mcjty.incontrol.tools.rules.IEventQuery;
+
+import net.minecraft.class_1297;
+import net.minecraft.class_1936;
+import net.minecraft.class_2338;
+
+/**
+ * Loads spawn.json and judges each stage: the stage's rules are tried in file order and the first
+ * that applies decides. Tracing only records what the rules do.
+ */
+public final class SpawnRules {
+    private static final Logger LOGGER = Logger.getLogger(SpawnRules.class.getName());
+
+    private static final IEventQuery QUERY = new IEventQuery() {
+        @Override
+        public class_1936 getWorld(Object event) {
+            return event instanceof RuleEvents.MobSpawnEvent spawn ? spawn.getLevel()
+                    : ((RuleEvents.EntityJoinLevelEvent) event).getLevel();
+        }
+
+        @Override
+        public class_2338 getPos(Object event) {
+            return event instanceof RuleEvents.MobSpawnEvent spawn
+                    ? class_2338.method_49637(spawn.getX(), spawn.getY(), spawn.getZ())
+                    : ((RuleEvents.EntityJoinLevelEvent) event).getEntity().method_24515();
+        }
+    };
+
+    private static volatile List<SpawnRule> rules = List.of();
+    // Entity objects that have joined once; a later join of the same object is a rejoin.
+    private static final Set<class_1297> joined = Collections.newSetFromMap(new MapMaker().weakKeys().makeMap());
+
+    private SpawnRules() {
+    }
+
+    /** A missing or broken file is logged and leaves no rules. */
+    public static void load(Path file) {
+        List<SpawnRule> loaded = new ArrayList<>();
+        try (Reader reader = Files.newBufferedReader(file)) {
+            JsonArray array = JsonParser.parseReader(reader).getAsJsonArray();
+            for (int i = 0; i < array.size(); i++) {
+                loaded.add(SpawnRule.parse(array.get(i).getAsJsonObject(), i + 1));
+            }
+        } catch (IOException | RuntimeException e) {
+            LOGGER.warning("No spawn rules loaded from " + file + ": " + e);
+            loaded.clear();
+        }
+        rules = List.copyOf(loaded);
+    }
+
+    private static List<SpawnRule> stage(String when) {
+        return rules.stream().filter(rule -> rule.when().equals(when)).toList();
+    }
+
+    @Nullable
+    private static SpawnRule decide(List<SpawnRule> stage, Object event, @Nullable SpawnTrace trace) {
+        for (SpawnRule rule : stage) {
+            if (rule.match(event, QUERY, trace)) return rule;
+        }
+        return null;
+    }
+
+    public static void onPosition(RuleEvents.MobSpawnEvent.PositionCheck event) {
+        List<SpawnRule> stage = stage("position");
+        SpawnDebug debug = SpawnDebug.current();
+        SpawnTrace trace = debug == null ? null : debug.begin(event, event.getSpawnType(), stage);
+        SpawnRule rule = decide(stage, event, trace);
+        event.setResult(rule == null ? Result.DEFAULT : rule.deny() ? Result.FAIL : Result.ALLOW);
+        if (debug != null) debug.position(event, trace);
+    }
+
+    public static void onFinalize(RuleEvents.FinalizeSpawnEvent event) {
+        List<SpawnRule> stage = stage("finalize");
+        SpawnDebug debug = SpawnDebug.current();
+        SpawnTrace trace = debug == null ? null : debug.begin(event, event.getSpawnType(), stage);
+        SpawnRule rule = decide(stage, event, trace);
+        if (rule != null && rule.deny()) event.setSpawnCancelled(true);
+        if (debug != null) debug.finalizeSpawn(event, trace);
+    }
+
+    public static void onJoin(RuleEvents.EntityJoinLevelEvent event) {
+        boolean firstJoin = joined.add(event.getEntity()) && !event.loadedFromDisk();
+        List<SpawnRule> stage = stage("onjoin");
+        SpawnDebug debug = SpawnDebug.current();
+        SpawnTrace trace = debug == null ? null : debug.begin(event, stage);
+        SpawnRule rule = decide(stage, event, trace);
+        if (rule != null && rule.deny()) event.setCanceled(true);
+        if (debug != null) debug.join(event, firstJoin, trace);
+    }
+}

@@ -1,0 +1,59 @@
+package mcjty.incontrol.rules;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Supplier;
+
+import javax.annotation.Nullable;
+
+/**
+ * What the rules of one stage made of one spawn event. Each rule tried ends in one failed or
+ * matched call, so the k-th call belongs to the k-th rule of the stage.
+ */
+public final class SpawnTrace {
+    private final List<SpawnRule> rules;
+    private final String context;
+    private final List<String> results = new ArrayList<>();
+    @Nullable
+    private Object observed;
+    @Nullable
+    private SpawnRule applied;
+
+    public SpawnTrace(List<SpawnRule> rules, String context) {
+        this.rules = rules;
+        this.context = context;
+    }
+
+    /** The number of the deny rule that applied, or 0. */
+    public int deniedBy() {
+        return applied != null && applied.deny() ? applied.number() : 0;
+    }
+
+    public String context() {
+        return context;
+    }
+
+    /** The live value of the next failing condition. */
+    public void observed(@Nullable Object value) {
+        observed = value;
+    }
+
+    public void failed(Supplier<String> condition) {
+        results.add("failed: " + condition.get() + (observed == null ? "" : " (observed " + observed + ")"));
+        observed = null;
+    }
+
+    public void matched() {
+        applied = rules.get(results.size());
+        results.add("matched");
+        observed = null;
+    }
+
+    public void describe(List<String> lines, String stage) {
+        lines.add("  " + stage + " - " + (applied == null ? "no rule applied"
+                : (applied.deny() ? "denied by rule " : "allowed by rule ") + applied.number()));
+        for (int k = 0; k < results.size(); k++) {
+            lines.add("    rule " + rules.get(k).number() + " " + results.get(k));
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package mcjty.incontrol.tools.varia;
+
+import net.minecraft.class_1936;
+import net.minecraft.class_1959;
+import net.minecraft.class_3218;
+import net.minecraft.class_5425;
+import net.minecraft.class_6880;
+
+public final class Tools {
+
+    private Tools() {
+    }
+
+    /** The server world behind a world or a world generation region. */
+    public static class_3218 getServerWorld(class_1936 world) {
+        return ((class_5425) world).method_8410();
+    }
+
+    public static String getBiomeId(class_6880<class_1959> biome) {
+        return biome.method_55840();
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's World (class_1937).
+package net.minecraft;
+
+public abstract class class_1937 implements class_1936 {
+    public abstract long method_8532();
+}

@@ -1,0 +1,25 @@
+// Stand-in for Minecraft's ServerCommandSource (class_2168): a world and where its messages go.
+package net.minecraft;
+
+import java.util.function.Consumer;
+import java.util.function.Supplier;
+
+public class class_2168 {
+    private final class_3218 world;
+    private final Consumer<String> output;
+
+    public class_2168(class_3218 world, Consumer<String> output) {
+        this.world = world;
+        this.output = output;
+    }
+
+    public class_3218 method_9225() { return world; }
+
+    public void method_9226(Supplier<class_2561> feedback, boolean broadcastToOps) {
+        output.accept(feedback.get().getString());
+    }
+
+    public void method_9213(class_2561 message) {
+        output.accept("error: " + message.getString());
+    }
+}
