@@ -4,22 +4,11 @@ package net.minecraft;
 import java.util.function.Consumer;
 import java.util.function.Supplier;
 
-public class class_2168 {
-    private final class_3218 world;
-    private final Consumer<String> output;
-
-    public class_2168(class_3218 world, Consumer<String> output) {
-        this.world = world;
-        this.output = output;
-    }
-
-    public class_3218 method_9225() { return world; }
+public record class_2168(class_3218 method_9225, Consumer<String> output) {
 
     public void method_9226(Supplier<class_2561> feedback, boolean broadcastToOps) {
         output.accept(feedback.get().getString());
     }
 
-    public void method_9213(class_2561 message) {
-        output.accept("error: " + message.getString());
-    }
+    public void method_9213(class_2561 message) { output.accept("error: " + message.getString()); }
 }

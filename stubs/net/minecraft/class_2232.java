@@ -1,7 +1,6 @@
 // Stand-in for Minecraft's IdentifierArgumentType (class_2232).
 package net.minecraft;
 
-import com.mojang.brigadier.StringReader;
 import com.mojang.brigadier.arguments.ArgumentType;
 import com.mojang.brigadier.context.CommandContext;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
@@ -15,10 +14,9 @@ public class class_2232 implements ArgumentType<class_2960> {
     }
 
     @Override
-    public class_2960 parse(StringReader reader) throws CommandSyntaxException {
-        String text = reader.readUnquotedString();
-        class_2960 id = class_2960.method_12829(text);
-        if (id == null) throw new CommandSyntaxException("Invalid identifier: " + text);
+    public class_2960 parse(String word) throws CommandSyntaxException {
+        class_2960 id = class_2960.method_12829(word);
+        if (id == null) throw new CommandSyntaxException("Invalid identifier " + word);
         return id;
     }
 }

@@ -4,8 +4,6 @@ package net.minecraft;
 import com.google.common.collect.BiMap;
 import com.google.common.collect.HashBiMap;
 
-import javax.annotation.Nullable;
-
 public class class_2378<T> {
     private final BiMap<class_2960, T> entries = HashBiMap.create();
 
@@ -14,9 +12,7 @@ public class class_2378<T> {
         return value;
     }
 
-    @Nullable
     public class_2960 method_10221(T value) { return entries.inverse().get(value); }
 
-    @Nullable
     public T method_10223(class_2960 id) { return entries.get(id); }
 }

@@ -2,6 +2,7 @@
 package net.minecraft;
 
 import java.util.ArrayList;
+import java.util.EnumMap;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
@@ -9,15 +10,15 @@ import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 
-import javax.annotation.Nullable;
-
 public class class_3218 extends class_1937 implements class_5425 {
     public long timeOfDay;
     public class_1267 difficulty = class_1267.NORMAL;
     public float localDifficulty;
-    public final Map<class_1944, Map<class_2338, Integer>> light = new HashMap<>();
+    public final Map<class_1944, Map<class_2338, Integer>> light = new EnumMap<>(Map.of(
+            class_1944.field_9282, new HashMap<>(), class_1944.field_9284, new HashMap<>()));
     public final Map<class_2338, class_2680> blocks = new HashMap<>();
-    public final class_2680 air;
+    public final class_2680 air = new class_2680(
+            class_2378.method_10230(class_7923.field_41175, class_2960.method_60655("minecraft", "air"), new class_2248()));
     public class_6880<class_1959> biome = new class_6880<>("minecraft:plains", Set.of());
     public final List<class_1657> players = new ArrayList<>();
     public final Map<UUID, class_1297> entities = new HashMap<>();
@@ -25,36 +26,8 @@ public class class_3218 extends class_1937 implements class_5425 {
     /** Chunk x and z of each loaded chunk, as "x,z". */
     public final Set<String> loadedChunks = new HashSet<>();
 
-    public class_3218() {
-        air = new class_2680(class_2378.method_10230(class_7923.field_41175,
-                class_2960.method_60655("minecraft", "air"), new class_2248()));
-    }
-
     @Override public long method_8532() { return timeOfDay; }
     @Override public class_3218 method_8410() { return this; }
-    @Override public class_6880<class_1959> method_23753(class_2338 pos) { return biome; }
-    @Override public class_1267 method_8407() { return difficulty; }
-    @Override public class_1266 method_8404(class_2338 pos) { return new class_1266(localDifficulty); }
-    @Override public class_2680 method_8320(class_2338 pos) { return blocks.getOrDefault(pos, air); }
-    @Override public List<class_1657> method_18456() { return players; }
-
-    @Override
-    public int method_8314(class_1944 type, class_2338 pos) {
-        return light.getOrDefault(type, Map.of()).getOrDefault(pos, type == class_1944.field_9284 ? 15 : 0);
-    }
-
-    @Override
-    public int method_22339(class_2338 pos) {
-        return Math.max(method_8314(class_1944.field_9282, pos), method_8314(class_1944.field_9284, pos));
-    }
-
-    @Override
-    public boolean method_22340(class_2338 pos) {
-        return loadedChunks.contains((pos.method_10263() >> 4) + "," + (pos.method_10260() >> 4));
-    }
-
     public class_2338 method_43126() { return spawnPos; }
-
-    @Nullable
     public class_1297 method_14190(UUID uuid) { return entities.get(uuid); }
 }

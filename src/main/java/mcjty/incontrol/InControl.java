@@ -1,5 +1,8 @@
 package mcjty.incontrol;
 
+import static net.minecraft.class_2170.method_9244;
+import static net.minecraft.class_2170.method_9247;
+
 import com.mojang.brigadier.arguments.IntegerArgumentType;
 import com.mojang.brigadier.arguments.StringArgumentType;
 import com.mojang.brigadier.context.CommandContext;
@@ -20,15 +23,11 @@ import net.fabricmc.fabric.api.event.lifecycle.v1.ServerEntityEvents;
 
 import net.minecraft.class_1297;
 import net.minecraft.class_2168;
-import net.minecraft.class_2170;
 import net.minecraft.class_2232;
 import net.minecraft.class_2561;
 import net.minecraft.class_2960;
 
-/**
- * The mod's start: loads the spawn rules, hooks them to the spawn stages and registers the
- * spawndebug commands.
- */
+/** The mod's start: loads the spawn rules, hooks them to the spawn stages and adds the commands. */
 public final class InControl implements ModInitializer {
 
     @Override
@@ -41,18 +40,16 @@ public final class InControl implements ModInitializer {
             SpawnDebug debug = SpawnDebug.current();
             if (debug != null) debug.remove(entity);
         });
-        CommandRegistrationCallback.EVENT.register((dispatcher, registryAccess, environment) -> dispatcher.register(
-                class_2170.method_9247("incontrol").then(class_2170.method_9247("spawndebug")
-                        .then(class_2170.method_9247("on").executes(c -> setEnabled(c.getSource(), true)))
-                        .then(class_2170.method_9247("off").executes(c -> setEnabled(c.getSource(), false)))
-                        .then(class_2170.method_9247("report")
-                                .then(class_2170.method_9244("uuid", StringArgumentType.word())
-                                        .executes(InControl::report)))
-                        .then(class_2170.method_9247("lastfailure")
-                                .then(class_2170.method_9244("mob", class_2232.method_9441())
-                                        .executes(c -> lastFailure(c, null))
-                                        .then(class_2170.method_9244("rule", IntegerArgumentType.integer(1))
-                                                .executes(c -> lastFailure(c, IntegerArgumentType.getInteger(c, "rule")))))))));
+        CommandRegistrationCallback.EVENT.register((dispatcher, access, environment) -> dispatcher.register(
+                method_9247("incontrol").then(method_9247("spawndebug")
+                        .then(method_9247("on").executes(c -> setEnabled(c.getSource(), true)))
+                        .then(method_9247("off").executes(c -> setEnabled(c.getSource(), false)))
+                        .then(method_9247("report").then(method_9244("uuid", StringArgumentType.word())
+                                .executes(InControl::report)))
+                        .then(method_9247("lastfailure").then(method_9244("mob", class_2232.method_9441())
+                                .executes(c -> lastFailure(c, null))
+                                .then(method_9244("rule", IntegerArgumentType.integer(1))
+                                        .executes(c -> lastFailure(c, IntegerArgumentType.getInteger(c, "rule")))))))));
     }
 
     private static int setEnabled(class_2168 source, boolean enabled) {
@@ -63,37 +60,28 @@ public final class InControl implements ModInitializer {
 
     private static int report(CommandContext<class_2168> context) {
         class_2168 source = context.getSource();
-        SpawnDebug debug = tracing(source);
-        if (debug == null) return 0;
         String text = StringArgumentType.getString(context, "uuid");
-        UUID uuid;
+        class_1297 entity;
         try {
-            uuid = UUID.fromString(text);
+            entity = source.method_9225().method_14190(UUID.fromString(text));
         } catch (IllegalArgumentException e) {
             return error(source, "Not a UUID: " + text);
         }
-        class_1297 entity = source.method_9225().method_14190(uuid);
-        if (entity == null) return error(source, "No loaded entity with UUID " + uuid);
-        return send(source, debug.report(entity), "Nothing recorded for " + uuid);
+        if (entity == null) return error(source, "No loaded entity " + text);
+        SpawnDebug debug = SpawnDebug.current();
+        return send(source, debug == null ? null : debug.report(entity), "Nothing recorded for " + text);
     }
 
     private static int lastFailure(CommandContext<class_2168> context, @Nullable Integer rule) {
-        class_2168 source = context.getSource();
-        SpawnDebug debug = tracing(source);
-        if (debug == null) return 0;
         class_2960 mob = class_2232.method_9443(context, "mob");
-        return send(source, debug.lastFailure(mob, rule),
+        SpawnDebug debug = SpawnDebug.current();
+        return send(context.getSource(), debug == null ? null : debug.lastFailure(mob, rule),
                 "No denial recorded for " + mob + (rule == null ? "" : " by rule " + rule));
     }
 
-    @Nullable
-    private static SpawnDebug tracing(class_2168 source) {
-        SpawnDebug debug = SpawnDebug.current();
-        if (debug == null) error(source, "Spawn tracing is off; use /incontrol spawndebug on");
-        return debug;
-    }
-
-    private static int send(class_2168 source, List<String> lines, String nothing) {
+    /** Null lines mean that tracing is off. */
+    private static int send(class_2168 source, @Nullable List<String> lines, String nothing) {
+        if (lines == null) return error(source, "Spawn tracing is off; use /incontrol spawndebug on");
         if (lines.isEmpty()) return error(source, nothing);
         lines.forEach(line -> source.method_9226(() -> class_2561.method_43470(line), false));
         return lines.size();

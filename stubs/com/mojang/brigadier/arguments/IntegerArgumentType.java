@@ -1,16 +1,10 @@
 // Stand-in for Brigadier's IntegerArgumentType.
 package com.mojang.brigadier.arguments;
 
-import com.mojang.brigadier.StringReader;
 import com.mojang.brigadier.context.CommandContext;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
 
-public class IntegerArgumentType implements ArgumentType<Integer> {
-    private final int minimum;
-
-    private IntegerArgumentType(int minimum) {
-        this.minimum = minimum;
-    }
+public record IntegerArgumentType(int minimum) implements ArgumentType<Integer> {
 
     public static IntegerArgumentType integer(int min) { return new IntegerArgumentType(min); }
 
@@ -19,9 +13,10 @@ public class IntegerArgumentType implements ArgumentType<Integer> {
     }
 
     @Override
-    public Integer parse(StringReader reader) throws CommandSyntaxException {
-        int value = reader.readInt();
-        if (value < minimum) throw new CommandSyntaxException("Integer must not be less than " + minimum);
-        return value;
+    public Integer parse(String word) throws CommandSyntaxException {
+        if (!word.matches("-?\\d{1,9}") || Integer.parseInt(word) < minimum) {
+            throw new CommandSyntaxException("Invalid integer " + word);
+        }
+        return Integer.parseInt(word);
     }
 }

@@ -1,7 +1,6 @@
 // Stand-in for Brigadier's StringArgumentType, single words only.
 package com.mojang.brigadier.arguments;
 
-import com.mojang.brigadier.StringReader;
 import com.mojang.brigadier.context.CommandContext;
 
 public class StringArgumentType implements ArgumentType<String> {
@@ -13,7 +12,5 @@ public class StringArgumentType implements ArgumentType<String> {
     }
 
     @Override
-    public String parse(StringReader reader) {
-        return reader.readUnquotedString();
-    }
+    public String parse(String word) { return word; }
 }

@@ -1,8 +1,7 @@
-// Stand-in for Brigadier's ArgumentBuilder; each builder is also its own node in the command tree.
+// Stand-in for Brigadier's ArgumentBuilder; each builder is also its node in the command tree.
 package com.mojang.brigadier.builder;
 
 import com.mojang.brigadier.Command;
-import com.mojang.brigadier.StringReader;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,8 +10,6 @@ import java.util.Map;
 public abstract class ArgumentBuilder<S, T extends ArgumentBuilder<S, T>> {
     private final List<ArgumentBuilder<S, ?>> arguments = new ArrayList<>();
     private Command<S> command;
-
-    protected abstract T getThis();
 
     public T then(ArgumentBuilder<S, ?> argument) {
         arguments.add(argument);
@@ -25,9 +22,9 @@ public abstract class ArgumentBuilder<S, T extends ArgumentBuilder<S, T>> {
     }
 
     public List<ArgumentBuilder<S, ?>> getArguments() { return arguments; }
-
     public Command<S> getCommand() { return command; }
+    protected abstract T getThis();
 
-    /** Reads this node's word from the reader, storing an argument's value; false when it does not fit. */
-    public abstract boolean parse(StringReader reader, Map<String, Object> values);
+    /** False when the word does not fit this node; an argument's value goes into values. */
+    public abstract boolean parse(String word, Map<String, Object> values);
 }

@@ -1,16 +1,12 @@
 // Stand-in for Brigadier's LiteralArgumentBuilder.
 package com.mojang.brigadier.builder;
 
-import com.mojang.brigadier.StringReader;
-
 import java.util.Map;
 
 public class LiteralArgumentBuilder<S> extends ArgumentBuilder<S, LiteralArgumentBuilder<S>> {
     private final String literal;
 
-    protected LiteralArgumentBuilder(String literal) {
-        this.literal = literal;
-    }
+    private LiteralArgumentBuilder(String literal) { this.literal = literal; }
 
     public static <S> LiteralArgumentBuilder<S> literal(String name) { return new LiteralArgumentBuilder<>(name); }
 
@@ -18,7 +14,5 @@ public class LiteralArgumentBuilder<S> extends ArgumentBuilder<S, LiteralArgumen
     protected LiteralArgumentBuilder<S> getThis() { return this; }
 
     @Override
-    public boolean parse(StringReader reader, Map<String, Object> values) {
-        return reader.readUnquotedString().equals(literal);
-    }
+    public boolean parse(String word, Map<String, Object> values) { return word.equals(literal); }
 }

@@ -1,7 +1,6 @@
 // Stand-in for Brigadier's RequiredArgumentBuilder.
 package com.mojang.brigadier.builder;
 
-import com.mojang.brigadier.StringReader;
 import com.mojang.brigadier.arguments.ArgumentType;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
 
@@ -24,9 +23,9 @@ public class RequiredArgumentBuilder<S, T> extends ArgumentBuilder<S, RequiredAr
     protected RequiredArgumentBuilder<S, T> getThis() { return this; }
 
     @Override
-    public boolean parse(StringReader reader, Map<String, Object> values) {
+    public boolean parse(String word, Map<String, Object> values) {
         try {
-            values.put(name, type.parse(reader));
+            values.put(name, type.parse(word));
             return true;
         } catch (CommandSyntaxException e) {
             return false;

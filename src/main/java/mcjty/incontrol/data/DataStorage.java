@@ -2,15 +2,8 @@ package mcjty.incontrol.data;
 
 import net.minecraft.class_3218;
 
-/**
- * World data the rules read; the day counter follows the world's time of day.
- */
-public final class DataStorage {
-    private final class_3218 world;
-
-    private DataStorage(class_3218 world) {
-        this.world = world;
-    }
+/** World data the rules read; the day counter follows the world's time of day. */
+public record DataStorage(class_3218 world) {
 
     public static DataStorage getData(class_3218 world) {
         return new DataStorage(world);

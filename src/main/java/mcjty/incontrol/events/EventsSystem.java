@@ -1,13 +1,6 @@
 package mcjty.incontrol.events;
 
-import javax.annotation.Nullable;
-
 public final class EventsSystem {
-
-    /** Non-null while an event rule is spawning a mob; nothing in this build spawns by itself. */
-    @Nullable
+    /** Set while an event rule spawns a mob; nothing in this build spawns by itself. */
     public static volatile Object busySpawning;
-
-    private EventsSystem() {
-    }
 }

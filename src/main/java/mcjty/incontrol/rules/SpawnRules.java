@@ -2,9 +2,9 @@ package mcjty.incontrol.rules;
 
 import com.google.common.collect.MapMaker;
 import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import java.io.IOException;
 import java.io.Reader;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -18,6 +18,7 @@ import javax.annotation.Nullable;
 
 import mcjty.incontrol.platform.RuleEvents;
 import mcjty.incontrol.platform.RuleEvents.MobSpawnEvent.PositionCheck.Result;
+import mcjty.incontrol.rules.support.RuleEvaluator;
 import mcjty.incontrol.tools.rules.IEventQuery;
 
 import net.minecraft.class_1297;
@@ -25,17 +26,15 @@ import net.minecraft.class_1936;
 import net.minecraft.class_2338;
 
 /**
- * Loads spawn.json and judges each stage: the stage's rules are tried in file order and the first
- * that applies decides. Tracing only records what the rules do.
+ * Loads spawn.json and judges each stage: its rules are tried in file order and the first that
+ * applies decides. Tracing only records what the rules do.
  */
 public final class SpawnRules {
-    private static final Logger LOGGER = Logger.getLogger(SpawnRules.class.getName());
-
     private static final IEventQuery QUERY = new IEventQuery() {
         @Override
         public class_1936 getWorld(Object event) {
             return event instanceof RuleEvents.MobSpawnEvent spawn ? spawn.getLevel()
-                    : ((RuleEvents.EntityJoinLevelEvent) event).getLevel();
+                    : ((RuleEvents.EntityJoinLevelEvent) event).getEntity().method_37908();
         }
 
         @Override
@@ -47,11 +46,8 @@ public final class SpawnRules {
     };
 
     private static volatile List<SpawnRule> rules = List.of();
-    // Entity objects that have joined once; a later join of the same object is a rejoin.
+    // Entity objects that have joined before, so a later join of the same object is a rejoin.
     private static final Set<class_1297> joined = Collections.newSetFromMap(new MapMaker().weakKeys().makeMap());
-
-    private SpawnRules() {
-    }
 
     /** A missing or broken file is logged and leaves no rules. */
     public static void load(Path file) {
@@ -59,13 +55,15 @@ public final class SpawnRules {
         try (Reader reader = Files.newBufferedReader(file)) {
             JsonArray array = JsonParser.parseReader(reader).getAsJsonArray();
             for (int i = 0; i < array.size(); i++) {
-                loaded.add(SpawnRule.parse(array.get(i).getAsJsonObject(), i + 1));
+                JsonObject json = array.get(i).getAsJsonObject();
+                loaded.add(new SpawnRule(i + 1, json.has("when") ? json.get("when").getAsString() : "position",
+                        json.get("result").getAsString().equals("deny"), new RuleEvaluator(json)));
             }
-        } catch (IOException | RuntimeException e) {
-            LOGGER.warning("No spawn rules loaded from " + file + ": " + e);
+        } catch (Exception e) {
+            Logger.getLogger("incontrol").warning("No spawn rules loaded from " + file + ": " + e);
             loaded.clear();
         }
-        rules = List.copyOf(loaded);
+        rules = loaded;
     }
 
     private static List<SpawnRule> stage(String when) {
@@ -74,10 +72,7 @@ public final class SpawnRules {
 
     @Nullable
     private static SpawnRule decide(List<SpawnRule> stage, Object event, @Nullable SpawnTrace trace) {
-        for (SpawnRule rule : stage) {
-            if (rule.match(event, QUERY, trace)) return rule;
-        }
-        return null;
+        return stage.stream().filter(rule -> rule.match(event, QUERY, trace)).findFirst().orElse(null);
     }
 
     public static void onPosition(RuleEvents.MobSpawnEvent.PositionCheck event) {
@@ -94,7 +89,7 @@ public final class SpawnRules {
         SpawnDebug debug = SpawnDebug.current();
         SpawnTrace trace = debug == null ? null : debug.begin(event, event.getSpawnType(), stage);
         SpawnRule rule = decide(stage, event, trace);
-        if (rule != null && rule.deny()) event.setSpawnCancelled(true);
+        event.setSpawnCancelled(rule != null && rule.deny());
         if (debug != null) debug.finalizeSpawn(event, trace);
     }
 
@@ -104,7 +99,7 @@ public final class SpawnRules {
         SpawnDebug debug = SpawnDebug.current();
         SpawnTrace trace = debug == null ? null : debug.begin(event, stage);
         SpawnRule rule = decide(stage, event, trace);
-        if (rule != null && rule.deny()) event.setCanceled(true);
+        event.setCanceled(rule != null && rule.deny());
         if (debug != null) debug.join(event, firstJoin, trace);
     }
 }

@@ -4,19 +4,15 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Supplier;
 
-import javax.annotation.Nullable;
-
 /**
  * What the rules of one stage made of one spawn event. Each rule tried ends in one failed or
- * matched call, so the k-th call belongs to the k-th rule of the stage.
+ * matched call, so the k-th call belongs to the k-th rule.
  */
 public final class SpawnTrace {
     private final List<SpawnRule> rules;
     private final String context;
     private final List<String> results = new ArrayList<>();
-    @Nullable
     private Object observed;
-    @Nullable
     private SpawnRule applied;
 
     public SpawnTrace(List<SpawnRule> rules, String context) {
@@ -33,20 +29,18 @@ public final class SpawnTrace {
         return context;
     }
 
-    /** The live value of the next failing condition. */
-    public void observed(@Nullable Object value) {
+    /** The live value of the condition that fails next. */
+    public void observed(Object value) {
         observed = value;
     }
 
     public void failed(Supplier<String> condition) {
         results.add("failed: " + condition.get() + (observed == null ? "" : " (observed " + observed + ")"));
-        observed = null;
     }
 
     public void matched() {
         applied = rules.get(results.size());
         results.add("matched");
-        observed = null;
     }
 
     public void describe(List<String> lines, String stage) {

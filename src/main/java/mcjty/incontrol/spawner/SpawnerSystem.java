@@ -1,13 +1,6 @@
 package mcjty.incontrol.spawner;
 
-import javax.annotation.Nullable;
-
 public final class SpawnerSystem {
-
-    /** Non-null while this system is spawning a mob; nothing in this build spawns by itself. */
-    @Nullable
+    /** Set while this system spawns a mob; nothing in this build spawns by itself. */
     public static volatile Object busySpawning;
-
-    private SpawnerSystem() {
-    }
 }

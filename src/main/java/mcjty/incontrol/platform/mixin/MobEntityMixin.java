@@ -1,9 +1,8 @@
 package mcjty.incontrol.platform.mixin;
 
-import javax.annotation.Nullable;
-
 import mcjty.incontrol.platform.MobState;
 import mcjty.incontrol.platform.RuleEvents;
+import mcjty.incontrol.platform.RuleEvents.MobSpawnEvent.PositionCheck.Result;
 
 import net.minecraft.class_1266;
 import net.minecraft.class_1308;
@@ -18,10 +17,7 @@ import org.spongepowered.asm.mixin.injection.At;
 import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 
-/**
- * MobEntity: remembers the spawn reason and fires finalize at initialize, and fires the position
- * check at the natural-spawn check.
- */
+/** MobEntity: the finalize stage at initialize, the position check at canSpawn. */
 @Mixin(class_1308.class)
 public abstract class MobEntityMixin implements MobState {
     @Unique
@@ -34,23 +30,16 @@ public abstract class MobEntityMixin implements MobState {
 
     // initialize(ServerWorldAccess, LocalDifficulty, SpawnReason, EntityData)
     @Inject(method = "method_5943", at = @At("HEAD"))
-    private void incontrol$initialize(class_5425 world, class_1266 difficulty, class_3730 reason,
-            @Nullable class_1315 data, CallbackInfoReturnable<class_1315> cir) {
+    private void incontrol$initialize(class_5425 world, class_1266 difficulty, class_3730 reason, class_1315 data,
+            CallbackInfoReturnable<class_1315> cir) {
         incontrol$spawnType = reason;
-        class_1308 mob = (class_1308) (Object) this;
-        if (RuleEvents.fireFinalize(mob, world, mob.method_23317(), mob.method_23318(), mob.method_23321(), reason)) {
-            mob.method_31472();
-        }
+        if (RuleEvents.fireFinalize((class_1308) (Object) this, world, reason)) ((class_1308) (Object) this).method_31472();
     }
 
     // canSpawn(WorldAccess, SpawnReason)
     @Inject(method = "method_5979", at = @At("HEAD"), cancellable = true)
     private void incontrol$canSpawn(class_1936 world, class_3730 reason, CallbackInfoReturnable<Boolean> cir) {
-        class_1308 mob = (class_1308) (Object) this;
-        switch (RuleEvents.firePosition(mob, world, mob.method_23317(), mob.method_23318(), mob.method_23321(), reason)) {
-            case FAIL -> cir.setReturnValue(false);
-            case ALLOW -> cir.setReturnValue(true);
-            default -> { }
-        }
+        Result result = RuleEvents.firePosition((class_1308) (Object) this, world, reason);
+        if (result != Result.DEFAULT) cir.setReturnValue(result == Result.ALLOW);
     }
 }

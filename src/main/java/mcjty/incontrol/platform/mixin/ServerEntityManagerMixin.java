@@ -10,18 +10,13 @@ import org.spongepowered.asm.mixin.injection.At;
 import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 
-/**
- * ServerEntityManager (class_5579): fires the join for every entity the server adds; existing is
- * true for an entity loaded from disk.
- */
+/** ServerEntityManager: the join stage; existing is true for an entity loaded from disk. */
 @Mixin(targets = "net.minecraft.class_5579")
 public abstract class ServerEntityManagerMixin {
 
     // addEntity(EntityLike, boolean existing)
     @Inject(method = "method_31820", at = @At("HEAD"), cancellable = true)
-    private void incontrol$addEntity(class_5568 added, boolean existing, CallbackInfoReturnable<Boolean> cir) {
-        if (added instanceof class_1297 entity && RuleEvents.fireJoin(entity, entity.method_37908(), existing)) {
-            cir.setReturnValue(false);
-        }
+    private void incontrol$addEntity(class_5568 entity, boolean existing, CallbackInfoReturnable<Boolean> cir) {
+        if (entity instanceof class_1297 added && RuleEvents.fireJoin(added, existing)) cir.setReturnValue(false);
     }
 }

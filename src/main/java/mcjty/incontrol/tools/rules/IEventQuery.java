@@ -8,9 +8,7 @@ import net.minecraft.class_1657;
 import net.minecraft.class_1936;
 import net.minecraft.class_2338;
 
-/**
- * Reads the world and block position of a spawn event for the rule checks.
- */
+/** Reads the world and block position of a spawn event for the rule checks. */
 public interface IEventQuery {
 
     class_1936 getWorld(Object event);
@@ -21,12 +19,11 @@ public interface IEventQuery {
         return getPos(event).method_10264();
     }
 
-    /** The player nearest to the event's position, or null when the world has none. */
+    /** The player nearest to the event, or null when the world has none. */
     @Nullable
     default class_1657 getPlayer(Object event) {
         class_2338 pos = getPos(event);
         return getWorld(event).method_18456().stream()
-                .min(Comparator.comparingDouble(p -> pos.method_10262(p.method_24515())))
-                .orElse(null);
+                .min(Comparator.comparingDouble(player -> pos.method_10262(player.method_24515()))).orElse(null);
     }
 }

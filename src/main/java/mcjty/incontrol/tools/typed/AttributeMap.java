@@ -1,7 +1,6 @@
 package mcjty.incontrol.tools.typed;
 
 import com.google.gson.Gson;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -9,34 +8,20 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Consumer;
 
-/**
- * Reads typed settings from a rule's JSON object; the consumers are only called for keys that are
- * present.
- */
-public final class AttributeMap {
+/** Typed settings of a rule's JSON object; a consumer is only called when its key is present. */
+public record AttributeMap(JsonObject object) {
     private static final Gson GSON = new Gson();
 
-    private final JsonObject object;
-
-    public AttributeMap(JsonObject object) {
-        this.object = object;
-    }
-
     public <T> void consume(Key<T> key, Consumer<T> consumer) {
-        JsonElement element = object.get(key.name());
-        if (element != null) {
-            consumer.accept(GSON.fromJson(element, key.type()));
-        }
+        if (object.has(key.name())) consumer.accept(GSON.fromJson(object.get(key.name()), key.type()));
     }
 
     /** A single value is read as a list of one. */
     public <T> void consumeAsList(Key<T> key, Consumer<List<T>> consumer) {
         JsonElement element = object.get(key.name());
         if (element == null) return;
-        JsonArray array = element.isJsonArray() ? element.getAsJsonArray() : new JsonArray();
-        if (!element.isJsonArray()) array.add(element);
         List<T> values = new ArrayList<>();
-        for (JsonElement item : array) {
+        for (JsonElement item : element.isJsonArray() ? element.getAsJsonArray() : List.of(element)) {
             values.add(GSON.fromJson(item, key.type()));
         }
         consumer.accept(values);

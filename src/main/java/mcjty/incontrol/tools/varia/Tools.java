@@ -8,9 +8,6 @@ import net.minecraft.class_6880;
 
 public final class Tools {
 
-    private Tools() {
-    }
-
     /** The server world behind a world or a world generation region. */
     public static class_3218 getServerWorld(class_1936 world) {
         return ((class_5425) world).method_8410();
