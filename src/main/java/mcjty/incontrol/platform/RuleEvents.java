@@ -19,52 +19,58 @@ public final class RuleEvents {
     public static final List<Consumer<EntityJoinLevelEvent>> JOIN = new CopyOnWriteArrayList<>();
 
     public static MobSpawnEvent.PositionCheck.Result firePosition(class_1308 mob, class_1936 level, class_3730 type) {
-        MobSpawnEvent.PositionCheck event = new MobSpawnEvent.PositionCheck(mob, level, type);
-        POSITION.forEach(listener -> listener.accept(event));
-        return event.getResult();
+        return fire(POSITION, new MobSpawnEvent.PositionCheck(mob, level, type)).getResult();
     }
 
     /** True when the spawn is cancelled. */
     public static boolean fireFinalize(class_1308 mob, class_1936 level, class_3730 type) {
-        FinalizeSpawnEvent event = new FinalizeSpawnEvent(mob, level, type);
-        FINALIZE.forEach(listener -> listener.accept(event));
-        return event.isSpawnCancelled();
+        return fire(FINALIZE, new FinalizeSpawnEvent(mob, level, type)).cancelled;
     }
 
     /** True when the join is cancelled. */
     public static boolean fireJoin(class_1297 entity, boolean loadedFromDisk) {
-        EntityJoinLevelEvent event = new EntityJoinLevelEvent(entity, loadedFromDisk);
-        JOIN.forEach(listener -> listener.accept(event));
-        return event.isCanceled();
+        return fire(JOIN, new EntityJoinLevelEvent(entity, loadedFromDisk)).cancelled;
     }
 
-    /** A mob about to spawn at its current position. */
-    public static class MobSpawnEvent {
-        private final class_1308 entity;
-        private final class_1936 level;
-        private final class_3730 spawnType;
+    private static <E> E fire(List<Consumer<E>> listeners, E event) {
+        listeners.forEach(listener -> listener.accept(event));
+        return event;
+    }
 
-        MobSpawnEvent(class_1308 entity, class_1936 level, class_3730 spawnType) {
+    /** An entity entering a level; the spawn position is the entity's. */
+    public static class EntityEvent {
+        private final class_1297 entity;
+        private final class_1936 level;
+        boolean cancelled;
+
+        EntityEvent(class_1297 entity, class_1936 level) {
             this.entity = entity;
             this.level = level;
-            this.spawnType = spawnType;
         }
 
-        public class_1308 getEntity() { return entity; }
+        public class_1297 getEntity() { return entity; }
         public class_1936 getLevel() { return level; }
-        public class_3730 getSpawnType() { return spawnType; }
         public double getX() { return entity.method_23317(); }
         public double getY() { return entity.method_23318(); }
         public double getZ() { return entity.method_23321(); }
+    }
+
+    public static class MobSpawnEvent extends EntityEvent {
+        private final class_3730 spawnType;
+
+        MobSpawnEvent(class_1308 mob, class_1936 level, class_3730 spawnType) {
+            super(mob, level);
+            this.spawnType = spawnType;
+        }
+
+        public class_3730 getSpawnType() { return spawnType; }
 
         public static final class PositionCheck extends MobSpawnEvent {
             public enum Result { ALLOW, DEFAULT, FAIL }
 
             private Result result = Result.DEFAULT;
 
-            PositionCheck(class_1308 entity, class_1936 level, class_3730 type) {
-                super(entity, level, type);
-            }
+            PositionCheck(class_1308 mob, class_1936 level, class_3730 type) { super(mob, level, type); }
 
             public Result getResult() { return result; }
             public void setResult(Result result) { this.result = result; }
@@ -72,29 +78,22 @@ public final class RuleEvents {
     }
 
     public static final class FinalizeSpawnEvent extends MobSpawnEvent {
-        private boolean spawnCancelled;
+        FinalizeSpawnEvent(class_1308 mob, class_1936 level, class_3730 type) { super(mob, level, type); }
 
-        FinalizeSpawnEvent(class_1308 entity, class_1936 level, class_3730 type) {
-            super(entity, level, type);
-        }
-
-        public boolean isSpawnCancelled() { return spawnCancelled; }
-        public void setSpawnCancelled(boolean cancelled) { spawnCancelled = cancelled; }
+        public boolean isSpawnCancelled() { return cancelled; }
+        public void setSpawnCancelled(boolean cancelled) { this.cancelled = cancelled; }
     }
 
-    public static final class EntityJoinLevelEvent {
-        private final class_1297 entity;
+    public static final class EntityJoinLevelEvent extends EntityEvent {
         private final boolean loadedFromDisk;
-        private boolean canceled;
 
         EntityJoinLevelEvent(class_1297 entity, boolean loadedFromDisk) {
-            this.entity = entity;
+            super(entity, entity.method_37908());
             this.loadedFromDisk = loadedFromDisk;
         }
 
-        public class_1297 getEntity() { return entity; }
         public boolean loadedFromDisk() { return loadedFromDisk; }
-        public boolean isCanceled() { return canceled; }
-        public void setCanceled(boolean canceled) { this.canceled = canceled; }
+        public boolean isCanceled() { return cancelled; }
+        public void setCanceled(boolean canceled) { cancelled = canceled; }
     }
 }

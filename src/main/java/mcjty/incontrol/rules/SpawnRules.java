@@ -33,15 +33,12 @@ public final class SpawnRules {
     private static final IEventQuery QUERY = new IEventQuery() {
         @Override
         public class_1936 getWorld(Object event) {
-            return event instanceof RuleEvents.MobSpawnEvent spawn ? spawn.getLevel()
-                    : ((RuleEvents.EntityJoinLevelEvent) event).getEntity().method_37908();
+            return ((RuleEvents.EntityEvent) event).getLevel();
         }
 
         @Override
         public class_2338 getPos(Object event) {
-            return event instanceof RuleEvents.MobSpawnEvent spawn
-                    ? class_2338.method_49637(spawn.getX(), spawn.getY(), spawn.getZ())
-                    : ((RuleEvents.EntityJoinLevelEvent) event).getEntity().method_24515();
+            return ((RuleEvents.EntityEvent) event).getEntity().method_24515();
         }
     };
 

@@ -1,0 +1,110 @@
+// Stand-in for the dedicated server that loads the mod: starts its main entrypoint, registers its
+// commands, then plays commands, spawns and world changes read line by line.
+package example;
+
+import com.google.gson.JsonParser;
+import com.mojang.brigadier.CommandDispatcher;
+
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.util.HashMap;
+import java.util.Locale;
+import java.util.Map;
+import java.util.UUID;
+import java.util.function.Consumer;
+import java.util.function.Supplier;
+
+import mcjty.incontrol.platform.RuleEvents;
+import mcjty.incontrol.platform.RuleEvents.MobSpawnEvent.PositionCheck.Result;
+
+import net.fabricmc.api.ModInitializer;
+import net.fabricmc.fabric.api.command.v2.CommandRegistrationCallback;
+import net.fabricmc.fabric.api.event.lifecycle.v1.ServerEntityEvents;
+
+import net.minecraft.*;
+
+public final class Server {
+    public final class_3218 world = new class_3218();
+    private final CommandDispatcher<class_2168> dispatcher = new CommandDispatcher<>();
+    private final class_2168 source;
+    private final Map<UUID, class_1297> saved = new HashMap<>();
+
+    public Server(Consumer<String> out) throws Exception {
+        source = new class_2168(world, out);
+        String main = JsonParser.parseReader(new InputStreamReader(Server.class.getResourceAsStream("/fabric.mod.json")))
+                .getAsJsonObject().getAsJsonObject("entrypoints").getAsJsonArray("main").get(0).getAsString();
+        ((ModInitializer) Class.forName(main).getConstructor().newInstance()).onInitialize();
+        CommandRegistrationCallback.EVENT.invoker().register(dispatcher, null, class_2170.class_5364.DEDICATED);
+    }
+
+    public static void main(String[] args) throws Exception {
+        Server server = new Server(System.out::println);
+        BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
+        for (String line; (line = in.readLine()) != null; ) server.run(line);
+    }
+
+    public void run(String line) {
+        String[] w = line.trim().split(" +");
+        try {
+            if (line.startsWith("/")) {
+                dispatcher.execute(line.substring(1), source);
+                return;
+            }
+            class_2338 pos = w.length > 3 && !w[0].equals("spawn") ? new class_2338(Integer.parseInt(w[1]), Integer.parseInt(w[2]), Integer.parseInt(w[3])) : null;
+            switch (w[0]) {
+                case "spawn" -> spawn(w[1], Double.parseDouble(w[2]), Double.parseDouble(w[3]), Double.parseDouble(w[4]),
+                        class_3730.valueOf(w.length > 5 ? w[5].toUpperCase(Locale.ROOT) : "NATURAL"));
+                case "unload" -> {
+                    class_1297 entity = world.entities.remove(UUID.fromString(w[1]));
+                    saved.put(entity.method_5667(), entity);
+                    ServerEntityEvents.ENTITY_UNLOAD.invoker().onUnload(entity, world);
+                }
+                case "load" -> join(saved.remove(UUID.fromString(w[1])), true);
+                case "time" -> world.timeOfDay = Long.parseLong(w[1]);
+                case "difficulty" -> world.difficulty = class_1267.valueOf(w[1].toUpperCase(Locale.ROOT));
+                case "light" -> world.light.get(class_1944.field_9282).put(pos, Integer.parseInt(w[4]));
+                case "skylight" -> world.light.get(class_1944.field_9284).put(pos, Integer.parseInt(w[4]));
+                case "block" -> world.blocks.put(pos, new class_2680(registered(class_7923.field_41175, w[4], class_2248::new)));
+                case "player" -> {
+                    class_1657 player = new class_1657(world);
+                    player.method_5814(pos.method_10263(), pos.method_10264(), pos.method_10260());
+                    world.players.add(player);
+                }
+                default -> source.method_9213(class_2561.method_43470("Unknown: " + line));
+            }
+        } catch (Exception e) {
+            source.method_9213(class_2561.method_43470(String.valueOf(e.getMessage())));
+        }
+    }
+
+    /** The game's spawn path, stage by stage, as the mod's mixins see it. */
+    private void spawn(String mob, double x, double y, double z, class_3730 reason) {
+        class_1308 entity = new class_1308(registered(class_7923.field_41177, mob, class_1299::new), world);
+        entity.method_5814(x, y, z);
+        class_2338 at = entity.method_24515();
+        world.loadedChunks.add((at.method_10263() >> 4) + "," + (at.method_10260() >> 4));
+        if (reason == class_3730.NATURAL && RuleEvents.firePosition(entity, world, reason) == Result.FAIL) {
+            source.method_9213(class_2561.method_43470("Denied at position"));
+        } else if (RuleEvents.fireFinalize(entity,
+                reason == class_3730.CHUNK_GENERATION ? new class_3233(world) : world, reason)) {
+            source.method_9213(class_2561.method_43470("Denied at finalize"));
+        } else {
+            join(entity, false);
+        }
+    }
+
+    private void join(class_1297 entity, boolean loadedFromDisk) {
+        if (RuleEvents.fireJoin(entity, loadedFromDisk)) {
+            source.method_9213(class_2561.method_43470("Denied at onjoin"));
+        } else {
+            world.entities.put(entity.method_5667(), entity);
+            source.method_9226(() -> class_2561.method_43470("Spawned " + entity.method_5667()), false);
+        }
+    }
+
+    private static <T> T registered(class_2378<T> registry, String id, Supplier<T> create) {
+        class_2960 key = class_2960.method_12829(id);
+        T value = registry.method_10223(key);
+        return value != null ? value : class_2378.method_10230(registry, key, create.get());
+    }
+}
