@@ -1,5 +1,5 @@
-// Stand-in for the dedicated server that loads the mod: starts its main entrypoint, registers its
-// commands, then plays commands, spawns and world changes read line by line.
+// Stand-in for the dedicated server that loads the mod: starts its main entrypoint and commands,
+// then plays commands, spawns and world changes read line by line.
 package example;
 
 import com.google.gson.JsonParser;
@@ -8,7 +8,6 @@ import com.mojang.brigadier.CommandDispatcher;
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.util.HashMap;
-import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
 import java.util.function.Consumer;
@@ -26,11 +25,11 @@ import net.minecraft.*;
 public final class Server {
     public final class_3218 world = new class_3218();
     private final CommandDispatcher<class_2168> dispatcher = new CommandDispatcher<>();
-    private final class_2168 source;
+    private final Consumer<String> out;
     private final Map<UUID, class_1297> saved = new HashMap<>();
 
     public Server(Consumer<String> out) throws Exception {
-        source = new class_2168(world, out);
+        this.out = out;
         String main = JsonParser.parseReader(new InputStreamReader(Server.class.getResourceAsStream("/fabric.mod.json")))
                 .getAsJsonObject().getAsJsonObject("entrypoints").getAsJsonArray("main").get(0).getAsString();
         ((ModInitializer) Class.forName(main).getConstructor().newInstance()).onInitialize();
@@ -47,13 +46,13 @@ public final class Server {
         String[] w = line.trim().split(" +");
         try {
             if (line.startsWith("/")) {
-                dispatcher.execute(line.substring(1), source);
+                dispatcher.execute(line.substring(1), new class_2168(world, out));
                 return;
             }
             class_2338 pos = w.length > 3 && !w[0].equals("spawn") ? new class_2338(Integer.parseInt(w[1]), Integer.parseInt(w[2]), Integer.parseInt(w[3])) : null;
             switch (w[0]) {
                 case "spawn" -> spawn(w[1], Double.parseDouble(w[2]), Double.parseDouble(w[3]), Double.parseDouble(w[4]),
-                        class_3730.valueOf(w.length > 5 ? w[5].toUpperCase(Locale.ROOT) : "NATURAL"));
+                        class_3730.valueOf(w.length > 5 ? w[5].toUpperCase() : "NATURAL"));
                 case "unload" -> {
                     class_1297 entity = world.entities.remove(UUID.fromString(w[1]));
                     saved.put(entity.method_5667(), entity);
@@ -61,33 +60,31 @@ public final class Server {
                 }
                 case "load" -> join(saved.remove(UUID.fromString(w[1])), true);
                 case "time" -> world.timeOfDay = Long.parseLong(w[1]);
-                case "difficulty" -> world.difficulty = class_1267.valueOf(w[1].toUpperCase(Locale.ROOT));
-                case "light" -> world.light.get(class_1944.field_9282).put(pos, Integer.parseInt(w[4]));
-                case "skylight" -> world.light.get(class_1944.field_9284).put(pos, Integer.parseInt(w[4]));
+                case "difficulty" -> world.difficulty = class_1267.valueOf(w[1].toUpperCase());
+                case "light", "skylight" -> world.light.get(w[0].equals("light") ? class_1944.field_9282 : class_1944.field_9284)
+                        .put(pos, Integer.parseInt(w[4]));
                 case "block" -> world.blocks.put(pos, new class_2680(registered(class_7923.field_41175, w[4], class_2248::new)));
                 case "player" -> {
                     class_1657 player = new class_1657(world);
                     player.method_5814(pos.method_10263(), pos.method_10264(), pos.method_10260());
                     world.players.add(player);
                 }
-                default -> source.method_9213(class_2561.method_43470("Unknown: " + line));
+                default -> out.accept("Unknown: " + line);
             }
         } catch (Exception e) {
-            source.method_9213(class_2561.method_43470(String.valueOf(e.getMessage())));
+            out.accept("error: " + e.getMessage());
         }
     }
 
-    /** The game's spawn path, stage by stage, as the mod's mixins see it. */
+    /** The game's spawn path, stage by stage, where the mod's mixins sit. */
     private void spawn(String mob, double x, double y, double z, class_3730 reason) {
         class_1308 entity = new class_1308(registered(class_7923.field_41177, mob, class_1299::new), world);
         entity.method_5814(x, y, z);
-        class_2338 at = entity.method_24515();
-        world.loadedChunks.add((at.method_10263() >> 4) + "," + (at.method_10260() >> 4));
+        world.loadedChunks.add(((int) Math.floor(x) >> 4) + "," + ((int) Math.floor(z) >> 4));
         if (reason == class_3730.NATURAL && RuleEvents.firePosition(entity, world, reason) == Result.FAIL) {
-            source.method_9213(class_2561.method_43470("Denied at position"));
-        } else if (RuleEvents.fireFinalize(entity,
-                reason == class_3730.CHUNK_GENERATION ? new class_3233(world) : world, reason)) {
-            source.method_9213(class_2561.method_43470("Denied at finalize"));
+            out.accept("Denied at position");
+        } else if (RuleEvents.fireFinalize(entity, reason == class_3730.CHUNK_GENERATION ? new class_3233(world) : world, reason)) {
+            out.accept("Denied at finalize");
         } else {
             join(entity, false);
         }
@@ -95,16 +92,15 @@ public final class Server {
 
     private void join(class_1297 entity, boolean loadedFromDisk) {
         if (RuleEvents.fireJoin(entity, loadedFromDisk)) {
-            source.method_9213(class_2561.method_43470("Denied at onjoin"));
+            out.accept("Denied at onjoin");
         } else {
             world.entities.put(entity.method_5667(), entity);
-            source.method_9226(() -> class_2561.method_43470("Spawned " + entity.method_5667()), false);
+            out.accept("Spawned " + entity.method_5667());
         }
     }
 
     private static <T> T registered(class_2378<T> registry, String id, Supplier<T> create) {
-        class_2960 key = class_2960.method_12829(id);
-        T value = registry.method_10223(key);
-        return value != null ? value : class_2378.method_10230(registry, key, create.get());
+        T value = registry.method_10223(class_2960.method_12829(id));
+        return value != null ? value : class_2378.method_10230(registry, class_2960.method_12829(id), create.get());
     }
 }

@@ -3,7 +3,6 @@ package net.minecraft;
 
 import com.mojang.brigadier.arguments.ArgumentType;
 import com.mojang.brigadier.context.CommandContext;
-import com.mojang.brigadier.exceptions.CommandSyntaxException;
 
 public class class_2232 implements ArgumentType<class_2960> {
 
@@ -14,9 +13,5 @@ public class class_2232 implements ArgumentType<class_2960> {
     }
 
     @Override
-    public class_2960 parse(String word) throws CommandSyntaxException {
-        class_2960 id = class_2960.method_12829(word);
-        if (id == null) throw new CommandSyntaxException("Invalid identifier " + word);
-        return id;
-    }
+    public class_2960 parse(String word) { return java.util.Objects.requireNonNull(class_2960.method_12829(word)); }
 }

@@ -13,6 +13,5 @@ public class class_2378<T> {
     }
 
     public class_2960 method_10221(T value) { return entries.inverse().get(value); }
-
     public T method_10223(class_2960 id) { return entries.get(id); }
 }

@@ -7,8 +7,8 @@ public record class_2960(String namespace, String path) {
 
     /** tryParse: null when the text is no identifier. */
     public static class_2960 method_12829(String id) {
-        String[] parts = id.contains(":") ? id.split(":", 2) : new String[] {"minecraft", id};
-        return parts[0].matches("[a-z0-9_.-]+") && parts[1].matches("[a-z0-9_./-]+") ? new class_2960(parts[0], parts[1]) : null;
+        String[] parts = (id.contains(":") ? id : "minecraft:" + id).split(":", 2);
+        return (parts[0] + parts[1]).matches("[a-z0-9_./-]+") ? new class_2960(parts[0], parts[1]) : null;
     }
 
     @Override

@@ -9,101 +9,83 @@ import java.util.List;
 
 import mcjty.incontrol.platform.RuleEvents;
 
-import net.minecraft.class_1299;
-import net.minecraft.class_1308;
-import net.minecraft.class_2378;
-import net.minecraft.class_2960;
-import net.minecraft.class_3233;
-import net.minecraft.class_3730;
-import net.minecraft.class_7923;
+import net.minecraft.*;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 /** The mod as the example server starts it, with example/config/incontrol/spawn.json. */
 class InControlTest {
-    private static final List<String> out = new ArrayList<>();
-    private static Server server;
+    static final List<String> out = new ArrayList<>();
+    static Server server;
+    static final String DEBUG = "/incontrol spawndebug ";
+    static final String ONJOIN = "    rule 5 failed: maxdist=2 (observed no nearby player)";
 
     @BeforeAll
     static void start() throws Exception {
         server = new Server(out::add);
-        server.run("light 40 64 40 12");
-        server.run("block 50 63 50 minecraft:bedrock");
+        run("light 40 64 40 12", "block 50 63 50 minecraft:bedrock", DEBUG + "on");
     }
 
-    private static List<String> run(String... lines) {
+    static List<String> run(String... lines) {
         out.clear();
         for (String line : lines) server.run(line);
         return List.copyOf(out);
     }
 
-    private static String spawned(String line) {
+    static String spawn(String line) {
         return run(line).get(0).substring("Spawned ".length());
     }
 
     @Test
     void reportShowsEachStageAndWhatFailed() {
-        run("/incontrol spawndebug on");
-        String uuid = spawned("spawn zombie -3.7 64 5.2");
-        assertEquals(List.of("minecraft:zombie -4, 64, 5 spawntype=natural",
-                "  position - allowed by rule 3",
+        assertEquals(List.of("minecraft:zombie -4, 64, 5 spawntype=natural", "  position - allowed by rule 3",
                 "    rule 1 failed: minlight=10 (observed 0)",
                 "    rule 2 failed: block=\"minecraft:bedrock\" blockoffset=[0,-1,0] (observed minecraft:air)",
-                "    rule 3 matched",
-                "  finalize - no rule applied",
-                "    rule 4 failed: difficulty=\"hard\" (observed normal)",
-                "  onjoin - no rule applied",
-                "    rule 5 failed: maxdist=2 (observed no nearby player)"),
-                run("/incontrol spawndebug report " + uuid));
+                "    rule 3 matched", "  finalize - no rule applied", "    rule 4 failed: difficulty=\"hard\" (observed normal)",
+                "  onjoin - no rule applied", ONJOIN), run(DEBUG + "report " + spawn("spawn zombie -3.7 64 5.2")));
     }
 
     @Test
-    void lastFailureByMobAndByRuleStopsAtTheDenyingRule() {
-        assertEquals(List.of("Spawn tracing on", "error: Denied at position", "error: Denied at position"),
-                run("/incontrol spawndebug on", "spawn husk 40.5 64 40.5", "spawn husk 50 64 50"));
+    void lastFailureByMobAndRuleStopsAtTheDenyingRule() {
+        assertEquals(List.of("Denied at position", "Denied at position"), run("spawn husk 40.5 64 40", "spawn husk 50 64 50"));
         assertEquals(List.of("minecraft:husk 40, 64, 40 spawntype=natural", "  position - denied by rule 1",
-                "    rule 1 matched"), run("/incontrol spawndebug lastfailure husk 1"));
+                "    rule 1 matched"), run(DEBUG + "lastfailure husk 1"));
         assertEquals(List.of("minecraft:husk 50, 64, 50 spawntype=natural", "  position - denied by rule 2",
-                "    rule 1 failed: minlight=10 (observed 0)", "    rule 2 matched"),
-                run("/incontrol spawndebug lastfailure minecraft:husk"));
+                "    rule 1 failed: minlight=10 (observed 0)", "    rule 2 matched"), run(DEBUG + "lastfailure husk"));
     }
 
     @Test
     void enablingDropsEarlierRecords() {
-        run("/incontrol spawndebug on", "spawn witch 40 64 40", "/incontrol spawndebug on");
-        assertEquals(List.of("error: No denial recorded for minecraft:witch"), run("/incontrol spawndebug lastfailure witch"));
+        run("spawn witch 40 64 40", DEBUG + "on");
+        assertEquals(List.of("error: No denial recorded for minecraft:witch"), run(DEBUG + "lastfailure witch"));
     }
 
     @Test
     void rejoinAfterUnloadHasNoOriginalSpawn() {
-        run("/incontrol spawndebug on");
-        String uuid = spawned("spawn zombie 10 64 10");
+        String uuid = spawn("spawn zombie 10 64 10");
         run("unload " + uuid, "load " + uuid);
         assertEquals(List.of("minecraft:zombie (original spawn unknown)", "  onjoin (loaded from disk) - no rule applied",
-                "    rule 5 failed: maxdist=2 (observed no nearby player)"), run("/incontrol spawndebug report " + uuid));
+                ONJOIN), run(DEBUG + "report " + uuid));
     }
 
     @Test
     void worldGenerationFinalizeIsReportedBeforeJoin() {
-        run("/incontrol spawndebug on");
         class_1308 mob = new class_1308(class_2378.method_10230(class_7923.field_41177,
                 class_2960.method_60655("minecraft", "drowned"), new class_1299<>()), server.world);
         server.world.entities.put(mob.method_5667(), mob);
         RuleEvents.fireFinalize(mob, new class_3233(server.world), class_3730.CHUNK_GENERATION);
         assertEquals(List.of("minecraft:drowned 0, 0, 0 spawntype=chunk_generation", "  position - no event recorded",
-                "  finalize - no rule applied",
-                "    rule 4 failed: difficulty=\"hard\" (observed normal)", "  onjoin - no event recorded"), run("/incontrol spawndebug report " + mob.method_5667()));
+                "  finalize - no rule applied", "    rule 4 failed: difficulty=\"hard\" (observed normal)",
+                "  onjoin - no event recorded"), run(DEBUG + "report " + mob.method_5667()));
     }
 
     @Test
     void mistakesGetErrorsAndRulesApplyWithTracingOff() {
-        assertEquals(List.of("Spawn tracing off", "error: Denied at position",
-                "error: Spawn tracing is off; use /incontrol spawndebug on", "Spawn tracing on",
-                "error: Not a UUID: x", "error: No loaded entity 00000000-0000-0000-0000-000000000001",
-                "error: Unknown or incorrect argument 'bogus': incontrol spawndebug bogus"),
-                run("/incontrol spawndebug off", "spawn pig 40 64 40", "/incontrol spawndebug lastfailure pig",
-                        "/incontrol spawndebug on", "/incontrol spawndebug report x",
-                        "/incontrol spawndebug report 00000000-0000-0000-0000-000000000001", "/incontrol spawndebug bogus"));
+        assertEquals(List.of("Spawn tracing off", "Denied at position", "error: Spawn tracing is off; use /incontrol spawndebug on",
+                "Spawn tracing on", "error: Not a UUID: x", "error: No loaded entity 0-0-0-0-1",
+                "error: Unknown or incorrect argument 'bogus'"),
+                run(DEBUG + "off", "spawn pig 40 64 40", DEBUG + "lastfailure pig", DEBUG + "on",
+                        DEBUG + "report x", DEBUG + "report 0-0-0-0-1", DEBUG + "bogus"));
     }
 }

@@ -1,8 +1,6 @@
-// Stand-in for Brigadier's ArgumentType; here it reads one word.
+// Stand-in for Brigadier's ArgumentType; here it reads one word and throws when it does not fit.
 package com.mojang.brigadier.arguments;
 
-import com.mojang.brigadier.exceptions.CommandSyntaxException;
-
 public interface ArgumentType<T> {
-    T parse(String word) throws CommandSyntaxException;
+    T parse(String word);
 }

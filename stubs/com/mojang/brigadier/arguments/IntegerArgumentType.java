@@ -2,21 +2,16 @@
 package com.mojang.brigadier.arguments;
 
 import com.mojang.brigadier.context.CommandContext;
-import com.mojang.brigadier.exceptions.CommandSyntaxException;
 
 public record IntegerArgumentType(int minimum) implements ArgumentType<Integer> {
 
     public static IntegerArgumentType integer(int min) { return new IntegerArgumentType(min); }
 
-    public static int getInteger(CommandContext<?> context, String name) {
-        return context.getArgument(name, Integer.class);
-    }
+    public static int getInteger(CommandContext<?> context, String name) { return context.getArgument(name, Integer.class); }
 
     @Override
-    public Integer parse(String word) throws CommandSyntaxException {
-        if (!word.matches("-?\\d{1,9}") || Integer.parseInt(word) < minimum) {
-            throw new CommandSyntaxException("Invalid integer " + word);
-        }
+    public Integer parse(String word) {
+        if (Integer.parseInt(word) < minimum) throw new IllegalArgumentException();
         return Integer.parseInt(word);
     }
 }

@@ -10,9 +10,7 @@ public class LiteralArgumentBuilder<S> extends ArgumentBuilder<S, LiteralArgumen
 
     public static <S> LiteralArgumentBuilder<S> literal(String name) { return new LiteralArgumentBuilder<>(name); }
 
-    @Override
     protected LiteralArgumentBuilder<S> getThis() { return this; }
 
-    @Override
     public boolean parse(String word, Map<String, Object> values) { return word.equals(literal); }
 }

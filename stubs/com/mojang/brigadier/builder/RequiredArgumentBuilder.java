@@ -2,7 +2,6 @@
 package com.mojang.brigadier.builder;
 
 import com.mojang.brigadier.arguments.ArgumentType;
-import com.mojang.brigadier.exceptions.CommandSyntaxException;
 
 import java.util.Map;
 
@@ -19,15 +18,13 @@ public class RequiredArgumentBuilder<S, T> extends ArgumentBuilder<S, RequiredAr
         return new RequiredArgumentBuilder<>(name, type);
     }
 
-    @Override
     protected RequiredArgumentBuilder<S, T> getThis() { return this; }
 
-    @Override
     public boolean parse(String word, Map<String, Object> values) {
         try {
             values.put(name, type.parse(word));
             return true;
-        } catch (CommandSyntaxException e) {
+        } catch (RuntimeException e) {
             return false;
         }
     }

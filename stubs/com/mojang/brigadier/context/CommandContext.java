@@ -5,7 +5,5 @@ import java.util.Map;
 
 public record CommandContext<S>(S getSource, Map<String, Object> arguments) {
 
-    public <V> V getArgument(String name, Class<V> type) {
-        return type.cast(arguments.get(name));
-    }
+    public <V> V getArgument(String name, Class<V> type) { return type.cast(arguments.get(name)); }
 }

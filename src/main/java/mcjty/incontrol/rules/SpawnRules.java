@@ -25,25 +25,19 @@ import net.minecraft.class_1297;
 import net.minecraft.class_1936;
 import net.minecraft.class_2338;
 
-/**
- * Loads spawn.json and judges each stage: its rules are tried in file order and the first that
- * applies decides. Tracing only records what the rules do.
- */
+/** Loads spawn.json and judges each stage: the first of its rules that applies, in file order, decides. */
 public final class SpawnRules {
     private static final IEventQuery QUERY = new IEventQuery() {
-        @Override
         public class_1936 getWorld(Object event) {
             return ((RuleEvents.EntityEvent) event).getLevel();
         }
 
-        @Override
         public class_2338 getPos(Object event) {
             return ((RuleEvents.EntityEvent) event).getEntity().method_24515();
         }
     };
-
-    private static volatile List<SpawnRule> rules = List.of();
-    // Entity objects that have joined before, so a later join of the same object is a rejoin.
+    private static List<SpawnRule> rules = List.of();
+    // Entity objects that joined before, so a later join of the same object is a rejoin.
     private static final Set<class_1297> joined = Collections.newSetFromMap(new MapMaker().weakKeys().makeMap());
 
     /** A missing or broken file is logged and leaves no rules. */
@@ -67,36 +61,32 @@ public final class SpawnRules {
         return rules.stream().filter(rule -> rule.when().equals(when)).toList();
     }
 
+    /** The deny flag of the first rule that applies, or null when none does. */
     @Nullable
-    private static SpawnRule decide(List<SpawnRule> stage, Object event, @Nullable SpawnTrace trace) {
-        return stage.stream().filter(rule -> rule.match(event, QUERY, trace)).findFirst().orElse(null);
+    private static Boolean decide(String when, Object event, @Nullable SpawnTrace trace) {
+        return stage(when).stream().filter(rule -> rule.match(event, QUERY, trace)).findFirst().map(SpawnRule::deny).orElse(null);
     }
 
     public static void onPosition(RuleEvents.MobSpawnEvent.PositionCheck event) {
-        List<SpawnRule> stage = stage("position");
         SpawnDebug debug = SpawnDebug.current();
-        SpawnTrace trace = debug == null ? null : debug.begin(event, event.getSpawnType(), stage);
-        SpawnRule rule = decide(stage, event, trace);
-        event.setResult(rule == null ? Result.DEFAULT : rule.deny() ? Result.FAIL : Result.ALLOW);
+        SpawnTrace trace = debug == null ? null : debug.begin(event, event.getSpawnType(), stage("position"));
+        Boolean deny = decide("position", event, trace);
+        event.setResult(deny == null ? Result.DEFAULT : deny ? Result.FAIL : Result.ALLOW);
         if (debug != null) debug.position(event, trace);
     }
 
     public static void onFinalize(RuleEvents.FinalizeSpawnEvent event) {
-        List<SpawnRule> stage = stage("finalize");
         SpawnDebug debug = SpawnDebug.current();
-        SpawnTrace trace = debug == null ? null : debug.begin(event, event.getSpawnType(), stage);
-        SpawnRule rule = decide(stage, event, trace);
-        event.setSpawnCancelled(rule != null && rule.deny());
+        SpawnTrace trace = debug == null ? null : debug.begin(event, event.getSpawnType(), stage("finalize"));
+        event.setSpawnCancelled(Boolean.TRUE.equals(decide("finalize", event, trace)));
         if (debug != null) debug.finalizeSpawn(event, trace);
     }
 
     public static void onJoin(RuleEvents.EntityJoinLevelEvent event) {
         boolean firstJoin = joined.add(event.getEntity()) && !event.loadedFromDisk();
-        List<SpawnRule> stage = stage("onjoin");
         SpawnDebug debug = SpawnDebug.current();
-        SpawnTrace trace = debug == null ? null : debug.begin(event, stage);
-        SpawnRule rule = decide(stage, event, trace);
-        event.setCanceled(rule != null && rule.deny());
+        SpawnTrace trace = debug == null ? null : debug.begin(event, stage("onjoin"));
+        event.setCanceled(Boolean.TRUE.equals(decide("onjoin", event, trace)));
         if (debug != null) debug.join(event, firstJoin, trace);
     }
 }

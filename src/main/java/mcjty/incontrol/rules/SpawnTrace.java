@@ -4,10 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Supplier;
 
-/**
- * What the rules of one stage made of one spawn event. Each rule tried ends in one failed or
- * matched call, so the k-th call belongs to the k-th rule.
- */
+/** What one stage's rules made of one event; the k-th failed or matched call is the k-th rule's. */
 public final class SpawnTrace {
     private final List<SpawnRule> rules;
     private final String context;
@@ -46,8 +43,6 @@ public final class SpawnTrace {
     public void describe(List<String> lines, String stage) {
         lines.add("  " + stage + " - " + (applied == null ? "no rule applied"
                 : (applied.deny() ? "denied by rule " : "allowed by rule ") + applied.number()));
-        for (int k = 0; k < results.size(); k++) {
-            lines.add("    rule " + rules.get(k).number() + " " + results.get(k));
-        }
+        for (int k = 0; k < results.size(); k++) lines.add("    rule " + rules.get(k).number() + " " + results.get(k));
     }
 }

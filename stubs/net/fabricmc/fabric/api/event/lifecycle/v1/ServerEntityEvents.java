@@ -1,4 +1,4 @@
-// Stand-in for the Fabric API's ServerEntityEvents, reduced to ENTITY_UNLOAD.
+// Stand-in for the Fabric API's ServerEntityEvents, with ENTITY_UNLOAD alone.
 package net.fabricmc.fabric.api.event.lifecycle.v1;
 
 import net.fabricmc.fabric.api.event.Event;
@@ -8,12 +8,8 @@ import net.minecraft.class_3218;
 
 public final class ServerEntityEvents {
     public static final Event<Unload> ENTITY_UNLOAD = new Event<>(listeners -> (entity, world) ->
-            listeners.forEach(l -> l.onUnload(entity, world)));
+            listeners.forEach(listener -> listener.onUnload(entity, world)));
 
-    private ServerEntityEvents() {
-    }
-
-    @FunctionalInterface
     public interface Unload {
         void onUnload(class_1297 entity, class_3218 world);
     }
