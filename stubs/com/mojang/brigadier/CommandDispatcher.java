@@ -1,28 +1,25 @@
 // Stand-in for Brigadier's CommandDispatcher: walks a line's words down the command tree and runs
-// the command of the last node.
+// the command of the last node; a line that fits no command throws IllegalArgumentException.
 package com.mojang.brigadier;
 
 import com.mojang.brigadier.builder.ArgumentBuilder;
-import com.mojang.brigadier.builder.LiteralArgumentBuilder;
 import com.mojang.brigadier.context.CommandContext;
-import com.mojang.brigadier.exceptions.CommandSyntaxException;
 
 import java.util.HashMap;
 import java.util.Map;
 
 public class CommandDispatcher<S> {
-    private final LiteralArgumentBuilder<S> root = LiteralArgumentBuilder.literal("");
+    private final ArgumentBuilder<S> root = new ArgumentBuilder<>("", null);
 
-    public void register(LiteralArgumentBuilder<S> command) { root.then(command); }
+    public void register(ArgumentBuilder<S> command) { root.then(command); }
 
-    public int execute(String input, S source) throws CommandSyntaxException {
+    public int execute(String input, S source) {
         Map<String, Object> arguments = new HashMap<>();
-        ArgumentBuilder<S, ?> node = root;
+        ArgumentBuilder<S> node = root;
         for (String word : input.split(" +")) {
-            node = node.getArguments().stream().filter(child -> child.parse(word, arguments)).findFirst()
-                    .orElseThrow(() -> new CommandSyntaxException("Unknown or incorrect argument '" + word + "'"));
+            node = node.arguments.stream().filter(child -> child.parse(word, arguments)).findFirst()
+                    .orElseThrow(() -> new IllegalArgumentException("Unknown or incorrect argument '" + word + "'"));
         }
-        if (node.getCommand() == null) throw new CommandSyntaxException("Incomplete command");
-        return node.getCommand().run(new CommandContext<>(source, arguments));
+        return node.command.applyAsInt(new CommandContext<>(source, arguments));
     }
 }

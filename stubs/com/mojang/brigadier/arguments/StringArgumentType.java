@@ -3,12 +3,13 @@ package com.mojang.brigadier.arguments;
 
 import com.mojang.brigadier.context.CommandContext;
 
-public class StringArgumentType implements ArgumentType<String> {
+import java.util.function.Function;
+
+public class StringArgumentType implements Function<String, String> {
 
     public static StringArgumentType word() { return new StringArgumentType(); }
 
-    public static String getString(CommandContext<?> context, String name) { return context.getArgument(name, String.class); }
+    public static String getString(CommandContext<?> context, String name) { return (String) context.arguments().get(name); }
 
-    @Override
-    public String parse(String word) { return word; }
+    public String apply(String word) { return word; }
 }

@@ -1,30 +1,42 @@
-// Stand-in for Brigadier's ArgumentBuilder; each builder is also its node in the command tree.
+// Stand-in for Brigadier's literal and required argument builders, each also its node in the tree:
+// a literal has no type, an argument reads its value from one word with its type.
 package com.mojang.brigadier.builder;
 
-import com.mojang.brigadier.Command;
+import com.mojang.brigadier.context.CommandContext;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Function;
+import java.util.function.ToIntFunction;
 
-public abstract class ArgumentBuilder<S, T extends ArgumentBuilder<S, T>> {
-    private final List<ArgumentBuilder<S, ?>> arguments = new ArrayList<>();
-    private Command<S> command;
+public class ArgumentBuilder<S> {
+    public final List<ArgumentBuilder<S>> arguments = new ArrayList<>();
+    public ToIntFunction<CommandContext<S>> command = context -> { throw new IllegalArgumentException("Incomplete command"); };
+    private final String name;
+    private final Function<String, ?> type;
 
-    public T then(ArgumentBuilder<S, ?> argument) {
+    public ArgumentBuilder(String name, Function<String, ?> type) {
+        this.name = name;
+        this.type = type;
+    }
+
+    public ArgumentBuilder<S> then(ArgumentBuilder<S> argument) {
         arguments.add(argument);
-        return getThis();
+        return this;
     }
 
-    public T executes(Command<S> command) {
+    public ArgumentBuilder<S> executes(ToIntFunction<CommandContext<S>> command) {
         this.command = command;
-        return getThis();
+        return this;
     }
 
-    public List<ArgumentBuilder<S, ?>> getArguments() { return arguments; }
-    public Command<S> getCommand() { return command; }
-    protected abstract T getThis();
-
-    /** False when the word does not fit this node; an argument's value goes into values. */
-    public abstract boolean parse(String word, Map<String, Object> values);
+    public boolean parse(String word, Map<String, Object> values) {
+        try {
+            if (type != null) values.put(name, type.apply(word));
+            return type != null || word.equals(name);
+        } catch (RuntimeException e) {
+            return false;
+        }
+    }
 }

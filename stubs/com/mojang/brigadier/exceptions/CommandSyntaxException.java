@@ -1,6 +1,0 @@
-// Stand-in for Brigadier's CommandSyntaxException, carrying its message.
-package com.mojang.brigadier.exceptions;
-
-public class CommandSyntaxException extends Exception {
-    public CommandSyntaxException(String message) { super(message); }
-}
