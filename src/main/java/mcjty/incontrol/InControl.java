@@ -3,13 +3,11 @@ package mcjty.incontrol;
 import static net.minecraft.class_2170.method_9244;
 import static net.minecraft.class_2170.method_9247;
 
-import com.mojang.brigadier.arguments.IntegerArgumentType;
-import com.mojang.brigadier.arguments.StringArgumentType;
+import com.mojang.brigadier.arguments.*;
 import com.mojang.brigadier.context.CommandContext;
 
 import java.nio.file.Path;
-import java.util.List;
-import java.util.UUID;
+import java.util.*;
 import java.util.function.Function;
 
 import mcjty.incontrol.platform.RuleEvents;
@@ -20,10 +18,7 @@ import net.fabricmc.api.ModInitializer;
 import net.fabricmc.fabric.api.command.v2.CommandRegistrationCallback;
 import net.fabricmc.fabric.api.event.lifecycle.v1.ServerEntityEvents;
 
-import net.minecraft.class_1297;
-import net.minecraft.class_2168;
-import net.minecraft.class_2561;
-import net.minecraft.class_2960;
+import net.minecraft.*;
 
 /** The mod's start: loads the spawn rules, hooks them to the spawn stages and adds the commands. */
 public final class InControl implements ModInitializer {

@@ -1,12 +1,8 @@
 package mcjty.incontrol.platform;
 
-import javax.annotation.Nullable;
-
 import net.minecraft.class_3730;
 
-/** Implemented on mobs by MobEntityMixin: the spawn reason the mob was initialized with. */
+/** Implemented on mobs by MobEntityMixin: the spawn reason the mob was initialized with, or null. */
 public interface MobState {
-
-    @Nullable
     class_3730 incontrol$getSpawnType();
 }

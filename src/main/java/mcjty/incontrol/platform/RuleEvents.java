@@ -4,22 +4,16 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.Consumer;
 
-import net.minecraft.class_1297;
-import net.minecraft.class_1308;
-import net.minecraft.class_1936;
-import net.minecraft.class_3730;
+import net.minecraft.*;
 
-/**
- * The spawn stages the rules judge. The game's side calls one fire method per stage, which builds
- * the event, runs the listeners and returns the outcome.
- */
+/** The spawn stages; the game's side calls a fire method, which runs the listeners and returns the outcome. */
 public final class RuleEvents {
     public static final List<Consumer<MobSpawnEvent.PositionCheck>> POSITION = new CopyOnWriteArrayList<>();
     public static final List<Consumer<FinalizeSpawnEvent>> FINALIZE = new CopyOnWriteArrayList<>();
     public static final List<Consumer<EntityJoinLevelEvent>> JOIN = new CopyOnWriteArrayList<>();
 
     public static MobSpawnEvent.PositionCheck.Result firePosition(class_1308 mob, class_1936 level, class_3730 type) {
-        return fire(POSITION, new MobSpawnEvent.PositionCheck(mob, level, type)).getResult();
+        return fire(POSITION, new MobSpawnEvent.PositionCheck(mob, level, type)).result;
     }
 
     /** True when the spawn is cancelled. */
@@ -29,7 +23,7 @@ public final class RuleEvents {
 
     /** True when the join is cancelled. */
     public static boolean fireJoin(class_1297 entity, boolean loadedFromDisk) {
-        return fire(JOIN, new EntityJoinLevelEvent(entity, loadedFromDisk)).cancelled;
+        return fire(JOIN, new EntityJoinLevelEvent(entity, entity.method_37908(), loadedFromDisk)).cancelled;
     }
 
     private static <E> E fire(List<Consumer<E>> listeners, E event) {
@@ -37,7 +31,7 @@ public final class RuleEvents {
         return event;
     }
 
-    /** An entity entering a level; the spawn position is the entity's. */
+    /** An entity entering a level at the entity's position. */
     public static class EntityEvent {
         private final class_1297 entity;
         private final class_1936 level;
@@ -87,8 +81,8 @@ public final class RuleEvents {
     public static final class EntityJoinLevelEvent extends EntityEvent {
         private final boolean loadedFromDisk;
 
-        EntityJoinLevelEvent(class_1297 entity, boolean loadedFromDisk) {
-            super(entity, entity.method_37908());
+        EntityJoinLevelEvent(class_1297 entity, class_1936 level, boolean loadedFromDisk) {
+            super(entity, level);
             this.loadedFromDisk = loadedFromDisk;
         }
 

@@ -1,17 +1,11 @@
 package mcjty.incontrol.rules;
 
 import com.google.common.collect.MapMaker;
-import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
+import com.google.gson.*;
 
 import java.io.Reader;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
-import java.util.Set;
+import java.nio.file.*;
+import java.util.*;
 import java.util.logging.Logger;
 
 import javax.annotation.Nullable;
@@ -21,9 +15,7 @@ import mcjty.incontrol.platform.RuleEvents.MobSpawnEvent.PositionCheck.Result;
 import mcjty.incontrol.rules.support.RuleEvaluator;
 import mcjty.incontrol.tools.rules.IEventQuery;
 
-import net.minecraft.class_1297;
-import net.minecraft.class_1936;
-import net.minecraft.class_2338;
+import net.minecraft.*;
 
 /** Loads spawn.json and judges each stage: the first of its rules that applies, in file order, decides. */
 public final class SpawnRules {

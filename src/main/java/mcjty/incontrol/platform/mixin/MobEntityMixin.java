@@ -4,31 +4,22 @@ import mcjty.incontrol.platform.MobState;
 import mcjty.incontrol.platform.RuleEvents;
 import mcjty.incontrol.platform.RuleEvents.MobSpawnEvent.PositionCheck.Result;
 
-import net.minecraft.class_1266;
-import net.minecraft.class_1308;
-import net.minecraft.class_1315;
-import net.minecraft.class_1936;
-import net.minecraft.class_3730;
-import net.minecraft.class_5425;
+import net.minecraft.*;
 
-import org.spongepowered.asm.mixin.Mixin;
-import org.spongepowered.asm.mixin.Unique;
-import org.spongepowered.asm.mixin.injection.At;
-import org.spongepowered.asm.mixin.injection.Inject;
+import org.spongepowered.asm.mixin.*;
+import org.spongepowered.asm.mixin.injection.*;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 
-/** MobEntity: the finalize stage at initialize, the position check at canSpawn. */
+/** MobEntity: finalize at initialize (a cancel discards the mob), the position check at canSpawn. */
 @Mixin(class_1308.class)
 public abstract class MobEntityMixin implements MobState {
     @Unique
     private class_3730 incontrol$spawnType;
 
-    @Override
     public class_3730 incontrol$getSpawnType() {
         return incontrol$spawnType;
     }
 
-    // initialize(ServerWorldAccess, LocalDifficulty, SpawnReason, EntityData)
     @Inject(method = "method_5943", at = @At("HEAD"))
     private void incontrol$initialize(class_5425 world, class_1266 difficulty, class_3730 reason, class_1315 data,
             CallbackInfoReturnable<class_1315> cir) {
@@ -36,7 +27,6 @@ public abstract class MobEntityMixin implements MobState {
         if (RuleEvents.fireFinalize((class_1308) (Object) this, world, reason)) ((class_1308) (Object) this).method_31472();
     }
 
-    // canSpawn(WorldAccess, SpawnReason)
     @Inject(method = "method_5979", at = @At("HEAD"), cancellable = true)
     private void incontrol$canSpawn(class_1936 world, class_3730 reason, CallbackInfoReturnable<Boolean> cir) {
         Result result = RuleEvents.firePosition((class_1308) (Object) this, world, reason);

@@ -2,19 +2,16 @@ package mcjty.incontrol.platform.mixin;
 
 import mcjty.incontrol.platform.RuleEvents;
 
-import net.minecraft.class_1297;
-import net.minecraft.class_5568;
+import net.minecraft.*;
 
 import org.spongepowered.asm.mixin.Mixin;
-import org.spongepowered.asm.mixin.injection.At;
-import org.spongepowered.asm.mixin.injection.Inject;
+import org.spongepowered.asm.mixin.injection.*;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 
-/** ServerEntityManager: the join stage; existing is true for an entity loaded from disk. */
+/** ServerEntityManager.addEntity: the join; existing is true for an entity loaded from disk. */
 @Mixin(targets = "net.minecraft.class_5579")
 public abstract class ServerEntityManagerMixin {
 
-    // addEntity(EntityLike, boolean existing)
     @Inject(method = "method_31820", at = @At("HEAD"), cancellable = true)
     private void incontrol$addEntity(class_5568 entity, boolean existing, CallbackInfoReturnable<Boolean> cir) {
         if (entity instanceof class_1297 added && RuleEvents.fireJoin(added, existing)) cir.setReturnValue(false);

@@ -2,30 +2,20 @@ package mcjty.incontrol.rules.support;
 
 import com.google.gson.JsonObject;
 
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
+import java.util.*;
 import java.util.function.BiFunction;
 
 import javax.annotation.Nullable;
 
 import mcjty.incontrol.data.DataStorage;
 import mcjty.incontrol.rules.SpawnTrace;
-import mcjty.incontrol.tools.rules.IEventQuery;
-import mcjty.incontrol.tools.rules.TestingTools;
-import mcjty.incontrol.tools.typed.AttributeMap;
-import mcjty.incontrol.tools.typed.Key;
+import mcjty.incontrol.tools.rules.*;
+import mcjty.incontrol.tools.typed.*;
 import mcjty.incontrol.tools.varia.Tools;
 
-import net.minecraft.class_1657;
-import net.minecraft.class_1937;
-import net.minecraft.class_1944;
-import net.minecraft.class_7923;
+import net.minecraft.*;
 
-/**
- * The conditions of one rule as checks that must all hold. Each check compares the value that
- * RuleChecks reports as observed; a value that cannot be read (null) fails the check.
- */
+/** A rule's conditions as checks that must all hold; each compares what RuleChecks reports as observed. */
 public final class RuleEvaluator {
     private final List<BiFunction<Object, IEventQuery, Boolean>> checks = new ArrayList<>();
     private final RuleChecks diagnostics = new RuleChecks();
@@ -61,7 +51,6 @@ public final class RuleEvaluator {
                 q.getWorld(e).method_8320(q.getPos(e).method_10069(offset.get(0), offset.get(1), offset.get(2))).method_26204()));
         conditions.consumeAsList(RuleKeys.BLOCK, ids -> {
             checks.add((e, q) -> ids.contains(block.apply(e, q)));
-            // Set before the consume call records the entry, so a traced match reports the block found.
             diagnostics.measure((e, q, trace) -> {
                 String found = block.apply(e, q);
                 trace.observed(found);
@@ -91,7 +80,6 @@ public final class RuleEvaluator {
         });
     }
 
-    /** With a trace, each failure and match is recorded in it; without one, the checks run plainly. */
     public boolean match(Object event, IEventQuery query, @Nullable SpawnTrace trace) {
         return trace != null ? diagnostics.match(checks, event, query, trace)
                 : checks.stream().allMatch(check -> check.apply(event, query));

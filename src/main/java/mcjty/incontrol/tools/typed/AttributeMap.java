@@ -1,19 +1,15 @@
 package mcjty.incontrol.tools.typed;
 
-import com.google.gson.Gson;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
+import com.google.gson.*;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 import java.util.function.Consumer;
 
-/** Typed settings of a rule's JSON object; a consumer is only called when its key is present. */
+/** A rule's JSON settings, typed; a consumer is only called when its key is present. */
 public record AttributeMap(JsonObject object) {
-    private static final Gson GSON = new Gson();
 
     public <T> void consume(Key<T> key, Consumer<T> consumer) {
-        if (object.has(key.name())) consumer.accept(GSON.fromJson(object.get(key.name()), key.type()));
+        if (object.has(key.name())) consumer.accept(new Gson().fromJson(object.get(key.name()), key.type()));
     }
 
     /** A single value is read as a list of one. */
@@ -22,7 +18,7 @@ public record AttributeMap(JsonObject object) {
         if (element == null) return;
         List<T> values = new ArrayList<>();
         for (JsonElement item : element.isJsonArray() ? element.getAsJsonArray() : List.of(element)) {
-            values.add(GSON.fromJson(item, key.type()));
+            values.add(new Gson().fromJson(item, key.type()));
         }
         consumer.accept(values);
     }

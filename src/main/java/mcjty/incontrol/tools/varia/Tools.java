@@ -1,10 +1,6 @@
 package mcjty.incontrol.tools.varia;
 
-import net.minecraft.class_1936;
-import net.minecraft.class_1959;
-import net.minecraft.class_3218;
-import net.minecraft.class_5425;
-import net.minecraft.class_6880;
+import net.minecraft.*;
 
 public final class Tools {
 
