@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LocalDifficulty (class_1266), holding its value.
+// Stand-in for Minecraft's LocalDifficulty.
 package net.minecraft;
 
 public record class_1266(float method_5457) {

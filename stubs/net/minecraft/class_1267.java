@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Difficulty (class_1267), with readable constant names.
+// Stand-in for Minecraft's Difficulty.
 package net.minecraft;
 
 public enum class_1267 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EntityType (class_1299); its id lives in the entity type registry.
+// Stand-in for Minecraft's EntityType.
 package net.minecraft;
 
 public class class_1299<T extends class_1297> {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MobEntity (class_1308); the mixins target the real class.
+// Stand-in for Minecraft's MobEntity.
 package net.minecraft;
 
 public class class_1308 extends class_1297 {

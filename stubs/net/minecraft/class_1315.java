@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EntityData (class_1315), passed to MobEntity.initialize.
+// Stand-in for Minecraft's EntityData.
 package net.minecraft;
 
 public interface class_1315 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's WorldAccess (class_1936), with the members the rules read.
+// Stand-in for Minecraft's WorldAccess.
 package net.minecraft;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LightType (class_1944): BLOCK (dark by default) and SKY (lit by default).
+// Stand-in for Minecraft's LightType.
 package net.minecraft;
 
 public enum class_1944 {

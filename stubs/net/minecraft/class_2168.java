@@ -1,11 +1,10 @@
-// Stand-in for Minecraft's ServerCommandSource (class_2168): a world and where its messages go.
+// Stand-in for Minecraft's ServerCommandSource.
 package net.minecraft;
 
 import java.util.function.Consumer;
 import java.util.function.Supplier;
 
 public record class_2168(class_3218 method_9225, Consumer<String> output) {
-
     public void method_9226(Supplier<class_2561> feedback, boolean broadcastToOps) {
         output.accept(feedback.get().getString());
     }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Block (class_2248); its id lives in the block registry.
+// Stand-in for Minecraft's Block.
 package net.minecraft;
 
 public class class_2248 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Registry (class_2378): ids and values mapped both ways.
+// Stand-in for Minecraft's Registry.
 package net.minecraft;
 
 import com.google.common.collect.BiMap;

@@ -1,8 +1,7 @@
-// Stand-in for Minecraft's Identifier (class_2960): namespace:path, "minecraft" when left out.
+// Stand-in for Minecraft's Identifier.
 package net.minecraft;
 
 public record class_2960(String namespace, String path) {
-
     public static class_2960 method_60655(String namespace, String path) { return new class_2960(namespace, path); }
 
     /** tryParse: null when the text is no identifier. */

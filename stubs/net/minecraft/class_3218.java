@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ServerWorld (class_3218): plain data that the host sets and the rules read.
+// Stand-in for Minecraft's ServerWorld, plain data the host sets.
 package net.minecraft;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ServerWorldAccess (class_5425); reads go to the server world behind it.
+// Stand-in for Minecraft's ServerWorldAccess.
 package net.minecraft;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EntityLike (class_5568), the type the server entity manager adds.
+// Stand-in for Minecraft's EntityLike.
 package net.minecraft;
 
 public interface class_5568 {

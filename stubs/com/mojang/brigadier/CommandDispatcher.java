@@ -1,5 +1,4 @@
-// Stand-in for Brigadier's CommandDispatcher: walks a line's words down the command tree and runs
-// the command of the last node; a line that fits no command throws IllegalArgumentException.
+// Stand-in for Brigadier's CommandDispatcher: runs the command a line's words lead to.
 package com.mojang.brigadier;
 
 import com.mojang.brigadier.builder.ArgumentBuilder;

@@ -6,7 +6,6 @@ import com.mojang.brigadier.context.CommandContext;
 import java.util.function.Function;
 
 public record IntegerArgumentType(int minimum) implements Function<String, Integer> {
-
     public static IntegerArgumentType integer(int min) { return new IntegerArgumentType(min); }
 
     public static int getInteger(CommandContext<?> context, String name) { return (Integer) context.arguments().get(name); }

@@ -1,4 +1,4 @@
-// Stand-in for Brigadier's StringArgumentType, single words only.
+// Stand-in for Brigadier's StringArgumentType, one word.
 package com.mojang.brigadier.arguments;
 
 import com.mojang.brigadier.context.CommandContext;
@@ -6,7 +6,6 @@ import com.mojang.brigadier.context.CommandContext;
 import java.util.function.Function;
 
 public class StringArgumentType implements Function<String, String> {
-
     public static StringArgumentType word() { return new StringArgumentType(); }
 
     public static String getString(CommandContext<?> context, String name) { return (String) context.arguments().get(name); }

@@ -1,5 +1,4 @@
-// Stand-in for Brigadier's literal and required argument builders, each also its node in the tree:
-// a literal has no type, an argument reads its value from one word with its type.
+// Stand-in for Brigadier's literal and required argument builders, each also its node.
 package com.mojang.brigadier.builder;
 
 import com.mojang.brigadier.context.CommandContext;

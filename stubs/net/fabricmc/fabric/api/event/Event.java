@@ -1,4 +1,4 @@
-// Stand-in for the Fabric API's Event: registered listeners, called through one invoker.
+// Stand-in for the Fabric API's Event.
 package net.fabricmc.fabric.api.event;
 
 import java.util.ArrayList;

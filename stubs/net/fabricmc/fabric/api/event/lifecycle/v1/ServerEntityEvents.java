@@ -1,4 +1,4 @@
-// Stand-in for the Fabric API's ServerEntityEvents, with ENTITY_UNLOAD alone.
+// Stand-in for the Fabric API's ServerEntityEvents.
 package net.fabricmc.fabric.api.event.lifecycle.v1;
 
 import net.fabricmc.fabric.api.event.Event;
