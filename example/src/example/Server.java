@@ -5,13 +5,9 @@ package example;
 import com.google.gson.JsonParser;
 import com.mojang.brigadier.CommandDispatcher;
 
-import java.io.BufferedReader;
-import java.io.InputStreamReader;
-import java.util.HashMap;
-import java.util.Map;
-import java.util.UUID;
-import java.util.function.Consumer;
-import java.util.function.Supplier;
+import java.io.*;
+import java.util.*;
+import java.util.function.*;
 
 import mcjty.incontrol.platform.RuleEvents;
 import mcjty.incontrol.platform.RuleEvents.MobSpawnEvent.PositionCheck.Result;
@@ -38,21 +34,15 @@ public final class Server {
 
     public static void main(String[] args) throws Exception {
         Server server = new Server(System.out::println);
-        BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
-        for (String line; (line = in.readLine()) != null; ) server.run(line);
+        new BufferedReader(new InputStreamReader(System.in)).lines().forEach(server::run);
     }
 
     public void run(String line) {
         String[] w = line.trim().split(" +");
         try {
-            if (line.startsWith("/")) {
-                dispatcher.execute(line.substring(1), new class_2168(world, out));
-                return;
-            }
-            class_2338 pos = w.length > 3 && !w[0].equals("spawn") ? new class_2338(Integer.parseInt(w[1]), Integer.parseInt(w[2]), Integer.parseInt(w[3])) : null;
+            class_2338 pos = w.length == 5 && !line.startsWith("/") && !w[0].equals("spawn") ? new class_2338(Integer.parseInt(w[1]), Integer.parseInt(w[2]), Integer.parseInt(w[3])) : null;
             switch (w[0]) {
-                case "spawn" -> spawn(w[1], Double.parseDouble(w[2]), Double.parseDouble(w[3]), Double.parseDouble(w[4]),
-                        class_3730.valueOf(w.length > 5 ? w[5].toUpperCase() : "NATURAL"));
+                case "spawn" -> spawn(w);
                 case "unload" -> {
                     class_1297 entity = world.entities.remove(UUID.fromString(w[1]));
                     saved.put(entity.method_5667(), entity);
@@ -61,32 +51,33 @@ public final class Server {
                 case "load" -> join(saved.remove(UUID.fromString(w[1])), true);
                 case "time" -> world.timeOfDay = Long.parseLong(w[1]);
                 case "difficulty" -> world.difficulty = class_1267.valueOf(w[1].toUpperCase());
-                case "light", "skylight" -> world.light.get(w[0].equals("light") ? class_1944.field_9282 : class_1944.field_9284)
-                        .put(pos, Integer.parseInt(w[4]));
+                case "light", "skylight" -> world.light.get(w[0].equals("light") ? class_1944.field_9282 : class_1944.field_9284).put(pos, Integer.parseInt(w[4]));
                 case "block" -> world.blocks.put(pos, new class_2680(registered(class_7923.field_41175, w[4], class_2248::new)));
-                case "player" -> {
-                    class_1657 player = new class_1657(world);
-                    player.method_5814(pos.method_10263(), pos.method_10264(), pos.method_10260());
-                    world.players.add(player);
-                }
-                default -> out.accept("Unknown: " + line);
+                case "player" -> world.players.add(at(new class_1657(world), w, 1));
+                default -> dispatcher.execute(line.substring(1), new class_2168(world, out));
             }
         } catch (Exception e) {
             out.accept("error: " + e.getMessage());
         }
     }
 
-    /** The game's spawn path, stage by stage, where the mod's mixins sit. */
-    private void spawn(String mob, double x, double y, double z, class_3730 reason) {
-        class_1308 entity = new class_1308(registered(class_7923.field_41177, mob, class_1299::new), world);
-        entity.method_5814(x, y, z);
-        world.loadedChunks.add(((int) Math.floor(x) >> 4) + "," + ((int) Math.floor(z) >> 4));
-        if (reason == class_3730.NATURAL && RuleEvents.firePosition(entity, world, reason) == Result.FAIL) {
+    private static <T extends class_1297> T at(T entity, String[] w, int x) {
+        entity.method_5814(Double.parseDouble(w[x]), Double.parseDouble(w[x + 1]), Double.parseDouble(w[x + 2]));
+        return entity;
+    }
+
+    /** spawn <mob> <x> <y> <z> [reason]: the game's spawn path through the stages the mixins hook. */
+    private void spawn(String[] w) {
+        class_3730 reason = class_3730.valueOf(w.length > 5 ? w[5].toUpperCase() : "NATURAL");
+        class_1308 mob = at(new class_1308(registered(class_7923.field_41177, w[1], class_1299::new), world), w, 2);
+        class_2338 pos = mob.method_24515();
+        world.loadedChunks.add((pos.method_10263() >> 4) + "," + (pos.method_10260() >> 4));
+        if (reason == class_3730.NATURAL && RuleEvents.firePosition(mob, world, reason) == Result.FAIL) {
             out.accept("Denied at position");
-        } else if (RuleEvents.fireFinalize(entity, reason == class_3730.CHUNK_GENERATION ? new class_3233(world) : world, reason)) {
+        } else if (RuleEvents.fireFinalize(mob, reason == class_3730.CHUNK_GENERATION ? new class_3233(world) : world, reason)) {
             out.accept("Denied at finalize");
         } else {
-            join(entity, false);
+            join(mob, false);
         }
     }
 
