@@ -1,5 +1,5 @@
 // Stand-in for the dedicated server that loads the mod: starts its main entrypoint and commands,
-// then plays commands, spawns and world changes read line by line.
+// then plays commands, spawns and world changes read line by line, calling the mod's hooks where the game would.
 package example;
 
 import com.google.gson.JsonParser;
@@ -9,7 +9,7 @@ import java.io.*;
 import java.util.*;
 import java.util.function.*;
 
-import mcjty.incontrol.platform.RuleEvents;
+import mcjty.incontrol.platform.*;
 import mcjty.incontrol.platform.RuleEvents.MobSpawnEvent.PositionCheck.Result;
 
 import net.fabricmc.api.ModInitializer;
@@ -66,10 +66,22 @@ public final class Server {
         return entity;
     }
 
-    /** spawn <mob> <x> <y> <z> [reason]: the game's spawn path through the stages the mixins hook. */
+    /** A mob whose spawn state is kept as the mod expects of the game's mobs. */
+    private final class Mob extends class_1308 implements MobState {
+        private final class_3730 reason;
+
+        Mob(String id, class_3730 reason) {
+            super(registered(class_7923.field_41177, id, class_1299::new), world);
+            this.reason = reason;
+        }
+
+        public class_3730 incontrol$getSpawnType() { return reason; }
+    }
+
+    /** spawn <mob> <x> <y> <z> [reason]: the game's spawn path through the spawn stages. */
     private void spawn(String[] w) {
         class_3730 reason = class_3730.valueOf(w.length > 5 ? w[5].toUpperCase() : "NATURAL");
-        class_1308 mob = at(new class_1308(registered(class_7923.field_41177, w[1], class_1299::new), world), w, 2);
+        class_1308 mob = at(new Mob(w[1], reason), w, 2);
         class_2338 pos = mob.method_24515();
         world.loadedChunks.add((pos.method_10263() >> 4) + "," + (pos.method_10260() >> 4));
         if (reason == class_3730.NATURAL && RuleEvents.firePosition(mob, world, reason) == Result.FAIL) {

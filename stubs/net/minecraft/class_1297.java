@@ -3,7 +3,7 @@ package net.minecraft;
 
 import java.util.UUID;
 
-public class class_1297 implements class_5568 {
+public class class_1297 {
     private final class_1299<?> type;
     private final class_3218 world;
     private final UUID uuid = UUID.randomUUID();

@@ -4,7 +4,7 @@ package net.minecraft;
 import java.util.List;
 
 public interface class_1936 {
-    class_6880<class_1959> method_23753(class_2338 pos);
+    class_6880<?> method_23753(class_2338 pos);
     class_1267 method_8407();
     class_1266 method_8404(class_2338 pos);
     int method_22339(class_2338 pos);

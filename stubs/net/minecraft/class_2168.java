@@ -1,8 +1,7 @@
 // Stand-in for Minecraft's ServerCommandSource.
 package net.minecraft;
 
-import java.util.function.Consumer;
-import java.util.function.Supplier;
+import java.util.function.*;
 
 public record class_2168(class_3218 method_9225, Consumer<String> output) {
     public void method_9226(Supplier<class_2561> feedback, boolean broadcastToOps) {

@@ -1,14 +1,7 @@
 // Stand-in for Minecraft's ServerWorld, plain data the host sets.
 package net.minecraft;
 
-import java.util.ArrayList;
-import java.util.EnumMap;
-import java.util.HashMap;
-import java.util.HashSet;
-import java.util.List;
-import java.util.Map;
-import java.util.Set;
-import java.util.UUID;
+import java.util.*;
 
 public class class_3218 extends class_1937 implements class_5425 {
     public long timeOfDay;
@@ -19,7 +12,7 @@ public class class_3218 extends class_1937 implements class_5425 {
     public final Map<class_2338, class_2680> blocks = new HashMap<>();
     public final class_2680 air = new class_2680(
             class_2378.method_10230(class_7923.field_41175, class_2960.method_60655("minecraft", "air"), new class_2248()));
-    public class_6880<class_1959> biome = new class_6880<>("minecraft:plains", Set.of());
+    public class_6880<?> biome = new class_6880<>("minecraft:plains", Set.of());
     public final List<class_1657> players = new ArrayList<>();
     public final Map<UUID, class_1297> entities = new HashMap<>();
     public class_2338 spawnPos = new class_2338(0, 64, 0);

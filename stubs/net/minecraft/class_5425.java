@@ -6,7 +6,7 @@ import java.util.List;
 public interface class_5425 extends class_1936 {
     class_3218 method_8410();
 
-    default class_6880<class_1959> method_23753(class_2338 pos) { return method_8410().biome; }
+    default class_6880<?> method_23753(class_2338 pos) { return method_8410().biome; }
     default class_1267 method_8407() { return method_8410().difficulty; }
     default class_1266 method_8404(class_2338 pos) { return new class_1266(method_8410().localDifficulty); }
     default class_2680 method_8320(class_2338 pos) { return method_8410().blocks.getOrDefault(pos, method_8410().air); }

@@ -11,8 +11,7 @@ import java.util.*;
 import java.util.function.Function;
 
 import mcjty.incontrol.platform.RuleEvents;
-import mcjty.incontrol.rules.SpawnDebug;
-import mcjty.incontrol.rules.SpawnRules;
+import mcjty.incontrol.rules.*;
 
 import net.fabricmc.api.ModInitializer;
 import net.fabricmc.fabric.api.command.v2.CommandRegistrationCallback;
@@ -37,8 +36,7 @@ public final class InControl implements ModInitializer {
                         .then(method_9247("on").executes(c -> setEnabled(c.getSource(), true)))
                         .then(method_9247("off").executes(c -> setEnabled(c.getSource(), false)))
                         .then(method_9247("report").then(method_9244("uuid", StringArgumentType.word()).executes(InControl::report)))
-                        .then(method_9247("lastfailure").then(method_9244("mob", StringArgumentType.word())
-                                .executes(c -> lastFailure(c, null))
+                        .then(method_9247("lastfailure").then(method_9244("mob", StringArgumentType.word()).executes(c -> lastFailure(c, null))
                                 .then(method_9244("rule", IntegerArgumentType.integer(1))
                                         .executes(c -> lastFailure(c, IntegerArgumentType.getInteger(c, "rule")))))))));
     }
@@ -52,27 +50,24 @@ public final class InControl implements ModInitializer {
     private static int report(CommandContext<class_2168> context) {
         String text = StringArgumentType.getString(context, "uuid");
         return send(context.getSource(), debug -> {
-            class_1297 entity;
             try {
-                entity = context.getSource().method_9225().method_14190(UUID.fromString(text));
+                class_1297 entity = context.getSource().method_9225().method_14190(UUID.fromString(text));
+                return entity == null ? "No loaded entity " + text : debug.report(entity);
             } catch (IllegalArgumentException e) {
                 return "Not a UUID: " + text;
             }
-            return entity == null ? "No loaded entity " + text : debug.report(entity);
         }, "Nothing recorded for " + text);
     }
 
     private static int lastFailure(CommandContext<class_2168> context, Integer rule) {
-        String text = StringArgumentType.getString(context, "mob");
-        class_2960 mob = class_2960.method_12829(text);
-        return send(context.getSource(), debug -> mob == null ? "Not a mob id: " + text : debug.lastFailure(mob, rule),
+        class_2960 mob = class_2960.method_12829(StringArgumentType.getString(context, "mob"));
+        return send(context.getSource(), debug -> mob == null ? "Not a mob id" : debug.lastFailure(mob, rule),
                 "No denial recorded for " + mob + (rule == null ? "" : " by rule " + rule));
     }
 
-    /** Sends the report lines the query gives, or an error: a message, no lines, or tracing off. */
+    /** Sends the report lines the query gives, or an error: its message, no lines, or tracing off. */
     private static int send(class_2168 source, Function<SpawnDebug, Object> query, String nothing) {
-        Object result = SpawnDebug.current() == null ? "Spawn tracing is off; use /incontrol spawndebug on"
-                : query.apply(SpawnDebug.current());
+        Object result = SpawnDebug.current() == null ? "Spawn tracing is off; use /incontrol spawndebug on" : query.apply(SpawnDebug.current());
         if (result instanceof List<?> lines && !lines.isEmpty()) {
             lines.forEach(line -> source.method_9226(() -> class_2561.method_43470((String) line), false));
             return lines.size();

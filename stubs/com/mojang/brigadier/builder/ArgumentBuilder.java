@@ -3,11 +3,8 @@ package com.mojang.brigadier.builder;
 
 import com.mojang.brigadier.context.CommandContext;
 
-import java.util.ArrayList;
-import java.util.List;
-import java.util.Map;
-import java.util.function.Function;
-import java.util.function.ToIntFunction;
+import java.util.*;
+import java.util.function.*;
 
 public class ArgumentBuilder<S> {
     public final List<ArgumentBuilder<S>> arguments = new ArrayList<>();

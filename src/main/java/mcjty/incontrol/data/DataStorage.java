@@ -8,7 +8,6 @@ public record DataStorage(class_3218 world) {
         return new DataStorage(world);
     }
 
-    /** Days passed: the world's time of day over 24000. */
     public int getDaycounter() {
         return (int) (world.method_8532() / 24000L);
     }

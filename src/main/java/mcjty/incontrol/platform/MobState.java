@@ -2,7 +2,7 @@ package mcjty.incontrol.platform;
 
 import net.minecraft.class_3730;
 
-/** Implemented on mobs by MobEntityMixin: the spawn reason the mob was initialized with, or null. */
+/** A mob's spawn reason as given at its initialize, or null. */
 public interface MobState {
     class_3730 incontrol$getSpawnType();
 }

@@ -13,7 +13,7 @@ public final class RuleEvents {
     public static final List<Consumer<EntityJoinLevelEvent>> JOIN = new CopyOnWriteArrayList<>();
 
     public static MobSpawnEvent.PositionCheck.Result firePosition(class_1308 mob, class_1936 level, class_3730 type) {
-        return fire(POSITION, new MobSpawnEvent.PositionCheck(mob, level, type)).result;
+        return fire(POSITION, new MobSpawnEvent.PositionCheck(mob, level, type)).getResult();
     }
 
     /** True when the spawn is cancelled. */
@@ -23,7 +23,7 @@ public final class RuleEvents {
 
     /** True when the join is cancelled. */
     public static boolean fireJoin(class_1297 entity, boolean loadedFromDisk) {
-        return fire(JOIN, new EntityJoinLevelEvent(entity, entity.method_37908(), loadedFromDisk)).cancelled;
+        return fire(JOIN, new EntityJoinLevelEvent(entity, loadedFromDisk)).cancelled;
     }
 
     private static <E> E fire(List<Consumer<E>> listeners, E event) {
@@ -81,8 +81,8 @@ public final class RuleEvents {
     public static final class EntityJoinLevelEvent extends EntityEvent {
         private final boolean loadedFromDisk;
 
-        EntityJoinLevelEvent(class_1297 entity, class_1936 level, boolean loadedFromDisk) {
-            super(entity, level);
+        EntityJoinLevelEvent(class_1297 entity, boolean loadedFromDisk) {
+            super(entity, entity.method_37908());
             this.loadedFromDisk = loadedFromDisk;
         }
 

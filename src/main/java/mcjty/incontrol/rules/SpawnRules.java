@@ -8,8 +8,6 @@ import java.nio.file.*;
 import java.util.*;
 import java.util.logging.Logger;
 
-import javax.annotation.Nullable;
-
 import mcjty.incontrol.platform.RuleEvents;
 import mcjty.incontrol.platform.RuleEvents.MobSpawnEvent.PositionCheck.Result;
 import mcjty.incontrol.rules.support.RuleEvaluator;
@@ -20,13 +18,8 @@ import net.minecraft.*;
 /** Loads spawn.json and judges each stage: the first of its rules that applies, in file order, decides. */
 public final class SpawnRules {
     private static final IEventQuery QUERY = new IEventQuery() {
-        public class_1936 getWorld(Object event) {
-            return ((RuleEvents.EntityEvent) event).getLevel();
-        }
-
-        public class_2338 getPos(Object event) {
-            return ((RuleEvents.EntityEvent) event).getEntity().method_24515();
-        }
+        public class_1936 getWorld(Object event) { return ((RuleEvents.EntityEvent) event).getLevel(); }
+        public class_2338 getPos(Object event) { return ((RuleEvents.EntityEvent) event).getEntity().method_24515(); }
     };
     private static List<SpawnRule> rules = List.of();
     // Entity objects that joined before, so a later join of the same object is a rejoin.
@@ -36,26 +29,23 @@ public final class SpawnRules {
     public static void load(Path file) {
         List<SpawnRule> loaded = new ArrayList<>();
         try (Reader reader = Files.newBufferedReader(file)) {
-            JsonArray array = JsonParser.parseReader(reader).getAsJsonArray();
-            for (int i = 0; i < array.size(); i++) {
-                JsonObject json = array.get(i).getAsJsonObject();
-                loaded.add(new SpawnRule(i + 1, json.has("when") ? json.get("when").getAsString() : "position",
+            for (JsonElement element : JsonParser.parseReader(reader).getAsJsonArray()) {
+                JsonObject json = element.getAsJsonObject();
+                loaded.add(new SpawnRule(loaded.size() + 1, json.has("when") ? json.get("when").getAsString() : "position",
                         json.get("result").getAsString().equals("deny"), new RuleEvaluator(json)));
             }
+            rules = loaded;
         } catch (Exception e) {
             Logger.getLogger("incontrol").warning("No spawn rules loaded from " + file + ": " + e);
-            loaded.clear();
         }
-        rules = loaded;
     }
 
     private static List<SpawnRule> stage(String when) {
         return rules.stream().filter(rule -> rule.when().equals(when)).toList();
     }
 
-    /** The deny flag of the first rule that applies, or null when none does. */
-    @Nullable
-    private static Boolean decide(String when, Object event, @Nullable SpawnTrace trace) {
+    /** The deny flag of the first rule that applies, or null. */
+    private static Boolean decide(String when, Object event, SpawnTrace trace) {
         return stage(when).stream().filter(rule -> rule.match(event, QUERY, trace)).findFirst().map(SpawnRule::deny).orElse(null);
     }
 

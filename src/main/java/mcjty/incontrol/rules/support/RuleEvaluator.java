@@ -1,5 +1,7 @@
 package mcjty.incontrol.rules.support;
 
+import static mcjty.incontrol.rules.support.RuleKeys.*;
+
 import com.google.gson.JsonObject;
 
 import java.util.*;
@@ -23,40 +25,34 @@ public final class RuleEvaluator {
 
     public RuleEvaluator(JsonObject json) {
         conditions = new RuleChecks.Conditions(new AttributeMap(json), json, checks, diagnostics);
-        range(RuleKeys.HEIGHT, RuleKeys.MINHEIGHT, RuleKeys.MAXHEIGHT, (e, q) -> q.getY(e));
-        range(RuleKeys.TIME, RuleKeys.MINTIME, RuleKeys.MAXTIME,
-                (e, q) -> q.getWorld(e) instanceof class_1937 level ? level.method_8532() % 24000L : null);
-        range(RuleKeys.DAYCOUNT, RuleKeys.MINDAYCOUNT, RuleKeys.MAXDAYCOUNT,
-                (e, q) -> DataStorage.getData(Tools.getServerWorld(q.getWorld(e))).getDaycounter());
-        range(RuleKeys.LIGHT, RuleKeys.MINLIGHT, RuleKeys.MAXLIGHT, light(class_1944.field_9282));
-        range(null, RuleKeys.MINLIGHT_SKY, RuleKeys.MAXLIGHT_SKY, light(class_1944.field_9284));
-        range(null, RuleKeys.MINLIGHT_FULL, RuleKeys.MAXLIGHT_FULL, light(null));
-        range(null, RuleKeys.MINDIFFICULTY, RuleKeys.MAXDIFFICULTY,
-                (e, q) -> q.getWorld(e).method_8404(q.getPos(e)).method_5457());
-        range(null, RuleKeys.MINDIST, RuleKeys.MAXDIST, (e, q) -> {
-            class_1657 player = q.getPlayer(e);
-            return player == null ? null : Math.sqrt(q.getPos(e).method_10262(player.method_24515()));
-        });
-        range(null, RuleKeys.MINSPAWNDIST, RuleKeys.MAXSPAWNDIST,
-                (e, q) -> Math.sqrt(q.getPos(e).method_10262(Tools.getServerWorld(q.getWorld(e)).method_43126())));
-        conditions.consume(RuleKeys.DIFFICULTY,
-                name -> checks.add((e, q) -> q.getWorld(e).method_8407().method_5460().equals(name)));
-        conditions.consumeAsList(RuleKeys.BIOME,
-                ids -> checks.add((e, q) -> ids.contains(Tools.getBiomeId(q.getWorld(e).method_23753(q.getPos(e))))));
-        conditions.consumeAsList(RuleKeys.BIOMETAGS, tags -> checks.add((e, q) -> q.getWorld(e)
-                .method_23753(q.getPos(e)).method_40228().anyMatch(tag -> tags.contains(tag.comp_327().toString()))));
+        range(HEIGHT, MINHEIGHT, MAXHEIGHT, (e, q) -> q.getY(e));
+        range(TIME, MINTIME, MAXTIME, (e, q) -> q.getWorld(e) instanceof class_1937 level ? level.method_8532() % 24000L : null);
+        range(DAYCOUNT, MINDAYCOUNT, MAXDAYCOUNT, (e, q) -> DataStorage.getData(Tools.getServerWorld(q.getWorld(e))).getDaycounter());
+        range(LIGHT, MINLIGHT, MAXLIGHT, light(class_1944.field_9282));
+        range(null, MINLIGHT_SKY, MAXLIGHT_SKY, light(class_1944.field_9284));
+        range(null, MINLIGHT_FULL, MAXLIGHT_FULL, light(null));
+        range(null, MINDIFFICULTY, MAXDIFFICULTY, (e, q) -> q.getWorld(e).method_8404(q.getPos(e)).method_5457());
+        range(null, MINDIST, MAXDIST, (e, q) -> q.getPlayer(e) == null ? null : distance(q.getPos(e), q.getPlayer(e).method_24515()));
+        range(null, MINSPAWNDIST, MAXSPAWNDIST, (e, q) -> distance(q.getPos(e), Tools.getServerWorld(q.getWorld(e)).method_43126()));
+        conditions.consume(DIFFICULTY, name -> checks.add((e, q) -> q.getWorld(e).method_8407().method_5460().equals(name)));
+        conditions.consumeAsList(BIOME, ids -> checks.add((e, q) -> ids.contains(Tools.getBiomeId(q.getWorld(e).method_23753(q.getPos(e))))));
+        conditions.consumeAsList(BIOMETAGS, tags -> checks.add((e, q) ->
+                q.getWorld(e).method_23753(q.getPos(e)).method_40228().anyMatch(tag -> tags.contains(tag.comp_327().toString()))));
         List<Integer> offset = new ArrayList<>(List.of(0, 0, 0));
-        conditions.consumeAsList(RuleKeys.BLOCKOFFSET, values -> Collections.copy(offset, values));
+        conditions.consumeAsList(BLOCKOFFSET, values -> Collections.copy(offset, values));
         BiFunction<Object, IEventQuery, String> block = (e, q) -> String.valueOf(class_7923.field_41175.method_10221(
                 q.getWorld(e).method_8320(q.getPos(e).method_10069(offset.get(0), offset.get(1), offset.get(2))).method_26204()));
-        conditions.consumeAsList(RuleKeys.BLOCK, ids -> {
+        conditions.consumeAsList(BLOCK, ids -> {
             checks.add((e, q) -> ids.contains(block.apply(e, q)));
             diagnostics.measure((e, q, trace) -> {
-                String found = block.apply(e, q);
-                trace.observed(found);
-                return ids.contains(found);
+                trace.observed(block.apply(e, q));
+                return ids.contains(block.apply(e, q));
             });
         });
+    }
+
+    private static double distance(class_2338 from, class_2338 to) {
+        return Math.sqrt(from.method_10262(to));
     }
 
     private static BiFunction<Object, IEventQuery, Number> light(@Nullable class_1944 layer) {
@@ -65,8 +61,7 @@ public final class RuleEvaluator {
     }
 
     /** [min, max] inclusive under the range key; a bound alone under the min and max keys. */
-    private <T extends Number> void range(@Nullable Key<T> range, Key<T> min, Key<T> max,
-            BiFunction<Object, IEventQuery, Number> measure) {
+    private <T extends Number> void range(@Nullable Key<T> range, Key<T> min, Key<T> max, BiFunction<Object, IEventQuery, Number> measure) {
         if (range != null) conditions.consumeAsList(range, limits -> within(measure, limits.get(0), limits.get(1)));
         conditions.consume(min, limit -> within(measure, limit, null));
         conditions.consume(max, limit -> within(measure, null, limit));
@@ -81,7 +76,6 @@ public final class RuleEvaluator {
     }
 
     public boolean match(Object event, IEventQuery query, @Nullable SpawnTrace trace) {
-        return trace != null ? diagnostics.match(checks, event, query, trace)
-                : checks.stream().allMatch(check -> check.apply(event, query));
+        return trace != null ? diagnostics.match(checks, event, query, trace) : checks.stream().allMatch(check -> check.apply(event, query));
     }
 }

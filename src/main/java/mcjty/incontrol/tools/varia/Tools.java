@@ -9,7 +9,7 @@ public final class Tools {
         return ((class_5425) world).method_8410();
     }
 
-    public static String getBiomeId(class_6880<class_1959> biome) {
+    public static String getBiomeId(class_6880<?> biome) {
         return biome.method_55840();
     }
 }

@@ -3,8 +3,7 @@ package net.fabricmc.fabric.api.event.lifecycle.v1;
 
 import net.fabricmc.fabric.api.event.Event;
 
-import net.minecraft.class_1297;
-import net.minecraft.class_3218;
+import net.minecraft.*;
 
 public final class ServerEntityEvents {
     public static final Event<Unload> ENTITY_UNLOAD = new Event<>(listeners -> (entity, world) ->
