@@ -1,5 +1,5 @@
-// Stand-in for the dedicated server that loads the mod: starts its main entrypoint and commands,
-// then plays commands, spawns and world changes read line by line, calling the mod's hooks where the game would.
+// Stand-in for the dedicated server that loads the mod: starts its main entrypoint and commands, then plays
+// commands, spawns and world changes read line by line, calling the mod's hooks where the game would.
 package example;
 
 import com.google.gson.JsonParser;
@@ -40,7 +40,6 @@ public final class Server {
     public void run(String line) {
         String[] w = line.trim().split(" +");
         try {
-            class_2338 pos = w.length == 5 && !line.startsWith("/") && !w[0].equals("spawn") ? new class_2338(Integer.parseInt(w[1]), Integer.parseInt(w[2]), Integer.parseInt(w[3])) : null;
             switch (w[0]) {
                 case "spawn" -> spawn(w);
                 case "unload" -> {
@@ -51,9 +50,9 @@ public final class Server {
                 case "load" -> join(saved.remove(UUID.fromString(w[1])), true);
                 case "time" -> world.timeOfDay = Long.parseLong(w[1]);
                 case "difficulty" -> world.difficulty = class_1267.valueOf(w[1].toUpperCase());
-                case "light", "skylight" -> world.light.get(w[0].equals("light") ? class_1944.field_9282 : class_1944.field_9284).put(pos, Integer.parseInt(w[4]));
-                case "block" -> world.blocks.put(pos, new class_2680(registered(class_7923.field_41175, w[4], class_2248::new)));
-                case "player" -> world.players.add(at(new class_1657(world), w, 1));
+                case "light", "skylight" -> world.light.get(w[0].equals("light") ? class_1944.field_9282 : class_1944.field_9284).put(pos(w), Integer.valueOf(w[4]));
+                case "block" -> world.blocks.put(pos(w), new class_2680(registered(class_7923.field_41175, w[4], class_2248::new)));
+                case "player" -> world.players.add(place(new class_1657(world), w, 1));
                 default -> dispatcher.execute(line.substring(1), new class_2168(world, out));
             }
         } catch (Exception e) {
@@ -61,12 +60,16 @@ public final class Server {
         }
     }
 
-    private static <T extends class_1297> T at(T entity, String[] w, int x) {
+    private static class_2338 pos(String[] w) {
+        return new class_2338(Integer.parseInt(w[1]), Integer.parseInt(w[2]), Integer.parseInt(w[3]));
+    }
+
+    private static <T extends class_1297> T place(T entity, String[] w, int x) {
         entity.method_5814(Double.parseDouble(w[x]), Double.parseDouble(w[x + 1]), Double.parseDouble(w[x + 2]));
         return entity;
     }
 
-    /** A mob whose spawn state is kept as the mod expects of the game's mobs. */
+    /** A mob as the game makes it, keeping the spawn reason it was initialized with. */
     private final class Mob extends class_1308 implements MobState {
         private final class_3730 reason;
 
@@ -81,9 +84,8 @@ public final class Server {
     /** spawn <mob> <x> <y> <z> [reason]: the game's spawn path through the spawn stages. */
     private void spawn(String[] w) {
         class_3730 reason = class_3730.valueOf(w.length > 5 ? w[5].toUpperCase() : "NATURAL");
-        class_1308 mob = at(new Mob(w[1], reason), w, 2);
-        class_2338 pos = mob.method_24515();
-        world.loadedChunks.add((pos.method_10263() >> 4) + "," + (pos.method_10260() >> 4));
+        Mob mob = place(new Mob(w[1], reason), w, 2);
+        world.loadedChunks.add((mob.method_24515().method_10263() >> 4) + "," + (mob.method_24515().method_10260() >> 4));
         if (reason == class_3730.NATURAL && RuleEvents.firePosition(mob, world, reason) == Result.FAIL) {
             out.accept("Denied at position");
         } else if (RuleEvents.fireFinalize(mob, reason == class_3730.CHUNK_GENERATION ? new class_3233(world) : world, reason)) {

@@ -4,15 +4,13 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import example.Server;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 import mcjty.incontrol.platform.RuleEvents;
 
 import net.minecraft.*;
 
-import org.junit.jupiter.api.BeforeAll;
-import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.*;
 
 /** The mod as the example server starts it, with example/config/incontrol/spawn.json. */
 class InControlTest {
@@ -29,12 +27,12 @@ class InControlTest {
 
     static List<String> run(String... lines) {
         out.clear();
-        for (String line : lines) server.run(line);
+        Arrays.stream(lines).forEach(server::run);
         return List.copyOf(out);
     }
 
     static String spawn(String line) {
-        return run(line).get(0).substring("Spawned ".length());
+        return run(line).get(0).substring(8);
     }
 
     @Test
@@ -56,12 +54,6 @@ class InControlTest {
     }
 
     @Test
-    void enablingDropsEarlierRecords() {
-        run("spawn witch 40 64 40", DEBUG + "on");
-        assertEquals(List.of("error: No denial recorded for minecraft:witch"), run(DEBUG + "lastfailure witch"));
-    }
-
-    @Test
     void rejoinAfterUnloadHasNoOriginalSpawn() {
         String uuid = spawn("spawn zombie 10 64 10");
         run("unload " + uuid, "load " + uuid);
@@ -71,21 +63,21 @@ class InControlTest {
 
     @Test
     void worldGenerationFinalizeIsReportedBeforeJoin() {
-        class_1308 mob = new class_1308(class_2378.method_10230(class_7923.field_41177,
-                class_2960.method_60655("minecraft", "drowned"), new class_1299<>()), server.world);
+        class_1308 mob = new class_1308(null, server.world);
         server.world.entities.put(mob.method_5667(), mob);
         RuleEvents.fireFinalize(mob, new class_3233(server.world), class_3730.CHUNK_GENERATION);
-        assertEquals(List.of("minecraft:drowned 0, 0, 0 spawntype=chunk_generation", "  position - no event recorded",
+        assertEquals(List.of("null 0, 0, 0 spawntype=chunk_generation", "  position - no event recorded",
                 "  finalize - no rule applied", "    rule 4 failed: difficulty=\"hard\" (observed normal)",
                 "  onjoin - no event recorded"), run(DEBUG + "report " + mob.method_5667()));
     }
 
     @Test
-    void mistakesGetErrorsAndRulesApplyWithTracingOff() {
-        assertEquals(List.of("Spawn tracing off", "Denied at position", "error: Spawn tracing is off; use /incontrol spawndebug on",
-                "Spawn tracing on", "error: Not a UUID: x", "error: No loaded entity 0-0-0-0-1",
+    void mistakesGetErrorsAndEnablingDropsRecords() {
+        assertEquals(List.of("Denied at position", "Spawn tracing off", "Denied at position",
+                "error: Spawn tracing is off; use /incontrol spawndebug on", "Spawn tracing on",
+                "error: No denial recorded for minecraft:pig", "error: Not a UUID: x", "error: No loaded entity 0-0-0-0-1",
                 "error: Unknown or incorrect argument 'bogus'"),
-                run(DEBUG + "off", "spawn pig 40 64 40", DEBUG + "lastfailure pig", DEBUG + "on",
-                        DEBUG + "report x", DEBUG + "report 0-0-0-0-1", DEBUG + "bogus"));
+                run("spawn pig 40 64 40", DEBUG + "off", "spawn pig 40 64 40", DEBUG + "lastfailure pig", DEBUG + "on",
+                        DEBUG + "lastfailure pig", DEBUG + "report x", DEBUG + "report 0-0-0-0-1", DEBUG + "bogus"));
     }
 }

@@ -1,7 +1,6 @@
 package mcjty.incontrol.rules;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 import java.util.function.Supplier;
 
 /** What one stage's rules made of one event; the k-th failed or matched call is the k-th rule's. */
@@ -17,19 +16,9 @@ public final class SpawnTrace {
         this.context = context;
     }
 
-    /** The number of the deny rule that applied, or 0. */
-    public int deniedBy() {
-        return applied != null && applied.deny() ? applied.number() : 0;
-    }
-
-    public String context() {
-        return context;
-    }
-
-    /** The live value of the condition that fails next. */
-    public void observed(Object value) {
-        observed = value;
-    }
+    public int deniedBy() { return applied != null && applied.deny() ? applied.number() : 0; }
+    public String context() { return context; }
+    public void observed(Object value) { observed = value; }
 
     public void failed(Supplier<String> condition) {
         results.add("failed: " + condition.get() + (observed == null ? "" : " (observed " + observed + ")"));
@@ -41,8 +30,7 @@ public final class SpawnTrace {
     }
 
     public void describe(List<String> lines, String stage) {
-        lines.add("  " + stage + " - " + (applied == null ? "no rule applied"
-                : (applied.deny() ? "denied by rule " : "allowed by rule ") + applied.number()));
+        lines.add("  " + stage + " - " + (applied == null ? "no rule applied" : (applied.deny() ? "denied" : "allowed") + " by rule " + applied.number()));
         for (int k = 0; k < results.size(); k++) lines.add("    rule " + rules.get(k).number() + " " + results.get(k));
     }
 }

@@ -7,12 +7,9 @@ import net.minecraft.*;
 /** Reads the world and block position of a spawn event for the rule checks. */
 public interface IEventQuery {
     class_1936 getWorld(Object event);
-
     class_2338 getPos(Object event);
 
-    default int getY(Object event) {
-        return getPos(event).method_10264();
-    }
+    default int getY(Object event) { return getPos(event).method_10264(); }
 
     /** The nearest player, or null. */
     default class_1657 getPlayer(Object event) {
