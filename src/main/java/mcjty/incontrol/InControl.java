@@ -65,7 +65,6 @@ public final class InControl implements ModInitializer {
                 "No denial recorded for " + mob + (rule == null ? "" : " by rule " + rule));
     }
 
-    /** Sends the report lines the query gives, or an error: its message, no lines, or tracing off. */
     private static int send(class_2168 source, Function<SpawnDebug, Object> query, String nothing) {
         Object result = SpawnDebug.current() == null ? "Spawn tracing is off; use /incontrol spawndebug on" : query.apply(SpawnDebug.current());
         if (result instanceof List<?> lines && !lines.isEmpty()) {

@@ -16,12 +16,10 @@ public final class RuleEvents {
         return fire(POSITION, new MobSpawnEvent.PositionCheck(mob, level, type)).getResult();
     }
 
-    /** True when the spawn is cancelled. */
     public static boolean fireFinalize(class_1308 mob, class_1936 level, class_3730 type) {
         return fire(FINALIZE, new FinalizeSpawnEvent(mob, level, type)).cancelled;
     }
 
-    /** True when the join is cancelled. */
     public static boolean fireJoin(class_1297 entity, boolean loadedFromDisk) {
         return fire(JOIN, new EntityJoinLevelEvent(entity, loadedFromDisk)).cancelled;
     }
@@ -31,7 +29,6 @@ public final class RuleEvents {
         return event;
     }
 
-    /** An entity entering a level at the entity's position. */
     public static class EntityEvent {
         private final class_1297 entity;
         private final class_1936 level;

@@ -25,7 +25,6 @@ public final class SpawnRules {
     // Entity objects that joined before, so a later join of the same object is a rejoin.
     private static final Set<class_1297> joined = Collections.newSetFromMap(new MapMaker().weakKeys().makeMap());
 
-    /** A missing or broken file is logged and leaves no rules. */
     public static void load(Path file) {
         List<SpawnRule> loaded = new ArrayList<>();
         try (Reader reader = Files.newBufferedReader(file)) {
@@ -44,7 +43,6 @@ public final class SpawnRules {
         return rules.stream().filter(rule -> rule.when().equals(when)).toList();
     }
 
-    /** The deny flag of the first rule that applies, or null. */
     private static Boolean decide(String when, Object event, SpawnTrace trace) {
         return stage(when).stream().filter(rule -> rule.match(event, QUERY, trace)).findFirst().map(SpawnRule::deny).orElse(null);
     }

@@ -60,7 +60,6 @@ public final class RuleEvaluator {
                 : layer == null ? q.getWorld(e).method_22339(q.getPos(e)) : q.getWorld(e).method_8314(layer, q.getPos(e));
     }
 
-    /** [min, max] inclusive under the range key; a bound alone under the min and max keys. */
     private <T extends Number> void range(@Nullable Key<T> range, Key<T> min, Key<T> max, BiFunction<Object, IEventQuery, Number> measure) {
         if (range != null) conditions.consumeAsList(range, limits -> within(measure, limits.get(0), limits.get(1)));
         conditions.consume(min, limit -> within(measure, limit, null));

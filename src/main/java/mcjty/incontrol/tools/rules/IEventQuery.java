@@ -11,7 +11,6 @@ public interface IEventQuery {
 
     default int getY(Object event) { return getPos(event).method_10264(); }
 
-    /** The nearest player, or null. */
     default class_1657 getPlayer(Object event) {
         return getWorld(event).method_18456().stream()
                 .min(Comparator.comparingDouble(player -> getPos(event).method_10262(player.method_24515()))).orElse(null);

@@ -4,7 +4,6 @@ import net.minecraft.*;
 
 public final class Tools {
 
-    /** The server world behind a world or a world generation region. */
     public static class_3218 getServerWorld(class_1936 world) {
         return ((class_5425) world).method_8410();
     }
