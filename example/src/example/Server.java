@@ -48,11 +48,8 @@ public final class Server {
                     ServerEntityEvents.ENTITY_UNLOAD.invoker().onUnload(entity, world);
                 }
                 case "load" -> join(saved.remove(UUID.fromString(w[1])), true);
-                case "time" -> world.timeOfDay = Long.parseLong(w[1]);
-                case "difficulty" -> world.difficulty = class_1267.valueOf(w[1].toUpperCase());
-                case "light", "skylight" -> world.light.get(w[0].equals("light") ? class_1944.field_9282 : class_1944.field_9284).put(pos(w), Integer.valueOf(w[4]));
+                case "light" -> world.light.get(class_1944.field_9282).put(pos(w), Integer.valueOf(w[4]));
                 case "block" -> world.blocks.put(pos(w), new class_2680(registered(class_7923.field_41175, w[4], class_2248::new)));
-                case "player" -> world.players.add(place(new class_1657(world), w, 1));
                 default -> dispatcher.execute(line.substring(1), new class_2168(world, out));
             }
         } catch (Exception e) {
@@ -62,11 +59,6 @@ public final class Server {
 
     private static class_2338 pos(String[] w) {
         return new class_2338(Integer.parseInt(w[1]), Integer.parseInt(w[2]), Integer.parseInt(w[3]));
-    }
-
-    private static <T extends class_1297> T place(T entity, String[] w, int x) {
-        entity.method_5814(Double.parseDouble(w[x]), Double.parseDouble(w[x + 1]), Double.parseDouble(w[x + 2]));
-        return entity;
     }
 
     /** A mob as the game makes it, keeping the spawn reason it was initialized with. */
@@ -84,7 +76,8 @@ public final class Server {
     /** spawn <mob> <x> <y> <z> [reason]: the game's spawn path through the spawn stages. */
     private void spawn(String[] w) {
         class_3730 reason = class_3730.valueOf(w.length > 5 ? w[5].toUpperCase() : "NATURAL");
-        Mob mob = place(new Mob(w[1], reason), w, 2);
+        Mob mob = new Mob(w[1], reason);
+        mob.method_5814(Double.parseDouble(w[2]), Double.parseDouble(w[3]), Double.parseDouble(w[4]));
         world.loadedChunks.add((mob.method_24515().method_10263() >> 4) + "," + (mob.method_24515().method_10260() >> 4));
         if (reason == class_3730.NATURAL && RuleEvents.firePosition(mob, world, reason) == Result.FAIL) {
             out.accept("Denied at position");

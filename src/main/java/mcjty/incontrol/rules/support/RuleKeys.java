@@ -4,31 +4,16 @@ import mcjty.incontrol.tools.typed.Key;
 
 /** The settings of a spawn rule; each JSON name is the constant's name in lower case. */
 public interface RuleKeys {
-    Key<Integer> HEIGHT = new Key<>("height", Integer.class);
-    Key<Integer> MINHEIGHT = new Key<>("minheight", Integer.class);
-    Key<Integer> MAXHEIGHT = new Key<>("maxheight", Integer.class);
-    Key<Integer> TIME = new Key<>("time", Integer.class);
-    Key<Integer> MINTIME = new Key<>("mintime", Integer.class);
-    Key<Integer> MAXTIME = new Key<>("maxtime", Integer.class);
-    Key<Integer> DAYCOUNT = new Key<>("daycount", Integer.class);
-    Key<Integer> MINDAYCOUNT = new Key<>("mindaycount", Integer.class);
-    Key<Integer> MAXDAYCOUNT = new Key<>("maxdaycount", Integer.class);
-    Key<Integer> LIGHT = new Key<>("light", Integer.class);
-    Key<Integer> MINLIGHT = new Key<>("minlight", Integer.class);
-    Key<Integer> MAXLIGHT = new Key<>("maxlight", Integer.class);
-    Key<Integer> MINLIGHT_SKY = new Key<>("minlight_sky", Integer.class);
-    Key<Integer> MAXLIGHT_SKY = new Key<>("maxlight_sky", Integer.class);
-    Key<Integer> MINLIGHT_FULL = new Key<>("minlight_full", Integer.class);
-    Key<Integer> MAXLIGHT_FULL = new Key<>("maxlight_full", Integer.class);
-    Key<Double> MINDIFFICULTY = new Key<>("mindifficulty", Double.class);
-    Key<Double> MAXDIFFICULTY = new Key<>("maxdifficulty", Double.class);
-    Key<Double> MINDIST = new Key<>("mindist", Double.class);
-    Key<Double> MAXDIST = new Key<>("maxdist", Double.class);
-    Key<Double> MINSPAWNDIST = new Key<>("minspawndist", Double.class);
-    Key<Double> MAXSPAWNDIST = new Key<>("maxspawndist", Double.class);
-    Key<String> DIFFICULTY = new Key<>("difficulty", String.class);
-    Key<String> BIOME = new Key<>("biome", String.class);
-    Key<String> BIOMETAGS = new Key<>("biometags", String.class);
-    Key<String> BLOCK = new Key<>("block", String.class);
-    Key<Integer> BLOCKOFFSET = new Key<>("blockoffset", Integer.class);
+    Key<Integer> HEIGHT = Key.of("height", 0), MINHEIGHT = Key.of("minheight", 0), MAXHEIGHT = Key.of("maxheight", 0);
+    Key<Integer> TIME = Key.of("time", 0), MINTIME = Key.of("mintime", 0), MAXTIME = Key.of("maxtime", 0);
+    Key<Integer> DAYCOUNT = Key.of("daycount", 0), MINDAYCOUNT = Key.of("mindaycount", 0), MAXDAYCOUNT = Key.of("maxdaycount", 0);
+    Key<Integer> LIGHT = Key.of("light", 0), MINLIGHT = Key.of("minlight", 0), MAXLIGHT = Key.of("maxlight", 0);
+    Key<Integer> MINLIGHT_SKY = Key.of("minlight_sky", 0), MAXLIGHT_SKY = Key.of("maxlight_sky", 0);
+    Key<Integer> MINLIGHT_FULL = Key.of("minlight_full", 0), MAXLIGHT_FULL = Key.of("maxlight_full", 0);
+    Key<Double> MINDIFFICULTY = Key.of("mindifficulty", 0.0), MAXDIFFICULTY = Key.of("maxdifficulty", 0.0);
+    Key<Double> MINDIST = Key.of("mindist", 0.0), MAXDIST = Key.of("maxdist", 0.0);
+    Key<Double> MINSPAWNDIST = Key.of("minspawndist", 0.0), MAXSPAWNDIST = Key.of("maxspawndist", 0.0);
+    Key<String> DIFFICULTY = Key.of("difficulty", ""), BIOME = Key.of("biome", ""), BIOMETAGS = Key.of("biometags", "");
+    Key<String> BLOCK = Key.of("block", "");
+    Key<Integer> BLOCKOFFSET = Key.of("blockoffset", 0);
 }
