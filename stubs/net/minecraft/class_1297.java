@@ -21,7 +21,6 @@ public class class_1297 {
     public double method_23318() { return y; }
     public double method_23321() { return z; }
     public class_2338 method_24515() { return class_2338.method_49637(x, y, z); }
-    public void method_31472() { world.entities.remove(uuid); }
 
     public void method_5814(double x, double y, double z) {
         this.x = x;

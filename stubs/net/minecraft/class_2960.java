@@ -2,8 +2,6 @@
 package net.minecraft;
 
 public record class_2960(String namespace, String path) {
-    public static class_2960 method_60655(String namespace, String path) { return new class_2960(namespace, path); }
-
     /** tryParse: null when the text is no identifier. */
     public static class_2960 method_12829(String id) {
         String[] parts = (id.contains(":") ? id : "minecraft:" + id).split(":", 2);

@@ -1,17 +1,14 @@
-// Stand-in for Brigadier's IntegerArgumentType.
+// Stand-in for Brigadier's IntegerArgumentType: parses a whole number from its minimum up.
 package com.mojang.brigadier.arguments;
 
 import com.mojang.brigadier.context.CommandContext;
 
 import java.util.function.Function;
 
-public record IntegerArgumentType(int minimum) implements Function<String, Integer> {
-    public static IntegerArgumentType integer(int min) { return new IntegerArgumentType(min); }
+public final class IntegerArgumentType {
+    public static Function<String, Integer> integer(int min) {
+        return word -> Integer.valueOf(word) >= min ? Integer.valueOf(word) : null;
+    }
 
     public static int getInteger(CommandContext<?> context, String name) { return (Integer) context.arguments().get(name); }
-
-    public Integer apply(String word) {
-        if (Integer.parseInt(word) < minimum) throw new IllegalArgumentException();
-        return Integer.parseInt(word);
-    }
 }

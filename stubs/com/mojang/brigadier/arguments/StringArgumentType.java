@@ -5,10 +5,8 @@ import com.mojang.brigadier.context.CommandContext;
 
 import java.util.function.Function;
 
-public class StringArgumentType implements Function<String, String> {
-    public static StringArgumentType word() { return new StringArgumentType(); }
+public final class StringArgumentType {
+    public static Function<String, String> word() { return word -> word; }
 
     public static String getString(CommandContext<?> context, String name) { return (String) context.arguments().get(name); }
-
-    public String apply(String word) { return word; }
 }

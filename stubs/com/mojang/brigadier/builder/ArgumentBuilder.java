@@ -27,10 +27,12 @@ public class ArgumentBuilder<S> {
         return this;
     }
 
+    /** A literal matches its name; an argument matches what its type parses, a null or a throw being no match. */
     public boolean parse(String word, Map<String, Object> values) {
         try {
-            if (type != null) values.put(name, type.apply(word));
-            return type != null || word.equals(name);
+            if (type == null) return word.equals(name);
+            values.put(name, type.apply(word));
+            return values.get(name) != null;
         } catch (RuntimeException e) {
             return false;
         }

@@ -44,7 +44,7 @@ public final class SpawnRules {
     }
 
     private static Boolean decide(String when, Object event, SpawnTrace trace) {
-        return stage(when).stream().filter(rule -> rule.match(event, QUERY, trace)).findFirst().map(SpawnRule::deny).orElse(null);
+        return stage(when).stream().filter(rule -> rule.evaluator().match(event, QUERY, trace)).findFirst().map(SpawnRule::deny).orElse(null);
     }
 
     public static void onPosition(RuleEvents.MobSpawnEvent.PositionCheck event) {
