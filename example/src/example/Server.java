@@ -1,5 +1,4 @@
-// Stand-in for the dedicated server that loads the mod: starts its main entrypoint and commands, then plays
-// commands, spawns and world changes read line by line, calling the mod's hooks where the game would.
+// Stand-in for the dedicated server that loads the mod and plays the game's spawn hooks, line by line.
 package example;
 
 import com.google.gson.JsonParser;
@@ -61,7 +60,6 @@ public final class Server {
         return new class_2338(Integer.parseInt(w[1]), Integer.parseInt(w[2]), Integer.parseInt(w[3]));
     }
 
-    /** A mob as the game makes it, keeping the spawn reason it was initialized with. */
     private final class Mob extends class_1308 implements MobState {
         private final class_3730 reason;
 
@@ -73,7 +71,6 @@ public final class Server {
         public class_3730 incontrol$getSpawnType() { return reason; }
     }
 
-    /** spawn <mob> <x> <y> <z> [reason]: the game's spawn path through the spawn stages. */
     private void spawn(String[] w) {
         class_3730 reason = class_3730.valueOf(w.length > 5 ? w[5].toUpperCase() : "NATURAL");
         Mob mob = new Mob(w[1], reason);

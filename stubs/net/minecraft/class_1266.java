@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LocalDifficulty.
+// Stand-in for LocalDifficulty.
 package net.minecraft;
 
 public record class_1266(float method_5457) {

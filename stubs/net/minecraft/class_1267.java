@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Difficulty.
+// Stand-in for Difficulty.
 package net.minecraft;
 
 public enum class_1267 {

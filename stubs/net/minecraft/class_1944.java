@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LightType.
+// Stand-in for LightType.
 package net.minecraft;
 
 public enum class_1944 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ServerCommandSource.
+// Stand-in for ServerCommandSource.
 package net.minecraft;
 
 import java.util.function.*;

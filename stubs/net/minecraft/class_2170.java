@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's CommandManager.
+// Stand-in for CommandManager.
 package net.minecraft;
 
 import com.mojang.brigadier.builder.ArgumentBuilder;
@@ -10,6 +10,5 @@ public class class_2170 {
 
     public static ArgumentBuilder<class_2168> method_9244(String name, Function<String, ?> type) { return new ArgumentBuilder<>(name, type); }
 
-    /** RegistrationEnvironment. */
     public enum class_5364 { ALL, DEDICATED, INTEGRATED }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ServerWorld, plain data the host sets.
+// Stand-in for ServerWorld, plain data the host sets.
 package net.minecraft;
 
 import java.util.*;
@@ -16,7 +16,6 @@ public class class_3218 extends class_1937 implements class_5425 {
     public final List<class_1657> players = new ArrayList<>();
     public final Map<UUID, class_1297> entities = new HashMap<>();
     public class_2338 spawnPos = new class_2338(0, 64, 0);
-    /** Chunk x and z of each loaded chunk, as "x,z". */
     public final Set<String> loadedChunks = new HashSet<>();
 
     @Override public long method_8532() { return timeOfDay; }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ServerWorldAccess.
+// Stand-in for ServerWorldAccess.
 package net.minecraft;
 
 import java.util.List;

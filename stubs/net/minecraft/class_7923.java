@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Registries.
+// Stand-in for Registries.
 package net.minecraft;
 
 public final class class_7923 {

@@ -19,7 +19,6 @@ import net.fabricmc.fabric.api.event.lifecycle.v1.ServerEntityEvents;
 
 import net.minecraft.*;
 
-/** The mod's start: loads the spawn rules, hooks them to the spawn stages and adds the commands. */
 public final class InControl implements ModInitializer {
 
     @Override
@@ -66,7 +65,7 @@ public final class InControl implements ModInitializer {
     }
 
     private static int send(class_2168 source, Function<SpawnDebug, Object> query, String nothing) {
-        Object result = SpawnDebug.current() == null ? "Spawn tracing is off; use /incontrol spawndebug on" : query.apply(SpawnDebug.current());
+        Object result = SpawnDebug.current() == null ? "Spawn tracing is off" : query.apply(SpawnDebug.current());
         if (result instanceof List<?> lines && !lines.isEmpty()) {
             lines.forEach(line -> source.method_9226(() -> class_2561.method_43470((String) line), false));
             return lines.size();

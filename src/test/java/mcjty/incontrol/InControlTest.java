@@ -12,7 +12,6 @@ import net.minecraft.*;
 
 import org.junit.jupiter.api.*;
 
-/** The mod as the example server starts it, with example/config/incontrol/spawn.json. */
 class InControlTest {
     static final List<String> out = new ArrayList<>();
     static final String DEBUG = "/incontrol spawndebug ";
@@ -30,10 +29,6 @@ class InControlTest {
         return List.copyOf(out);
     }
 
-    static List<String> report(String spawn) {
-        return run(DEBUG + "report " + run(spawn).get(0).substring(8));
-    }
-
     @Test
     void reportShowsEachStageAndWhatFailed() {
         assertEquals(List.of("minecraft:zombie -4, 64, 5 spawntype=natural", "  position - allowed by rule 3",
@@ -41,7 +36,7 @@ class InControlTest {
                 "    rule 2 failed: block=\"minecraft:bedrock\" blockoffset=[0,-1,0] (observed minecraft:air)",
                 "    rule 3 matched", "  finalize - no rule applied", "    rule 4 failed: difficulty=\"hard\" (observed normal)",
                 "  onjoin - no rule applied", "    rule 5 failed: maxdist=2 (observed no nearby player)"),
-                report("spawn zombie -3.7 64 5.2"));
+                run(DEBUG + "report " + run("spawn zombie -3.7 64 5.2").get(0).substring(8)));
     }
 
     @Test
@@ -71,7 +66,7 @@ class InControlTest {
     @Test
     void mistakesGetErrorsAndEnablingDropsRecords() {
         assertEquals(List.of("Denied at position", "Spawn tracing off", "Denied at position",
-                "error: Spawn tracing is off; use /incontrol spawndebug on", "Spawn tracing on",
+                "error: Spawn tracing is off", "Spawn tracing on",
                 "error: No denial recorded for minecraft:pig", "error: Not a UUID: x", "error: No loaded entity 0-0-0-0-1",
                 "error: Unknown or incorrect argument 'bogus'"),
                 run("spawn pig 40 64 40", DEBUG + "off", "spawn pig 40 64 40", DEBUG + "lastfailure pig",

@@ -27,7 +27,6 @@ public class ArgumentBuilder<S> {
         return this;
     }
 
-    /** A literal matches its name; an argument matches what its type parses, a null or a throw being no match. */
     public boolean parse(String word, Map<String, Object> values) {
         try {
             if (type == null) return word.equals(name);

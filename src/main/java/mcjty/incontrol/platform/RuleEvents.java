@@ -1,16 +1,15 @@
 package mcjty.incontrol.platform;
 
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.*;
 import java.util.function.Consumer;
 
 import net.minecraft.*;
 
-/** The spawn stages; the game's side calls a fire method, which runs the listeners and returns the outcome. */
+/** The spawn stages: the game's side calls a fire method, which runs the listeners and returns the outcome. */
 public final class RuleEvents {
-    public static final List<Consumer<MobSpawnEvent.PositionCheck>> POSITION = new CopyOnWriteArrayList<>();
-    public static final List<Consumer<FinalizeSpawnEvent>> FINALIZE = new CopyOnWriteArrayList<>();
-    public static final List<Consumer<EntityJoinLevelEvent>> JOIN = new CopyOnWriteArrayList<>();
+    public static final List<Consumer<MobSpawnEvent.PositionCheck>> POSITION = new ArrayList<>();
+    public static final List<Consumer<FinalizeSpawnEvent>> FINALIZE = new ArrayList<>();
+    public static final List<Consumer<EntityJoinLevelEvent>> JOIN = new ArrayList<>();
 
     public static MobSpawnEvent.PositionCheck.Result firePosition(class_1308 mob, class_1936 level, class_3730 type) {
         return fire(POSITION, new MobSpawnEvent.PositionCheck(mob, level, type)).getResult();

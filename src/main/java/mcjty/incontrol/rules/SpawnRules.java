@@ -15,7 +15,6 @@ import mcjty.incontrol.tools.rules.IEventQuery;
 
 import net.minecraft.*;
 
-/** Loads spawn.json and judges each stage: the first of its rules that applies, in file order, decides. */
 public final class SpawnRules {
     private static final IEventQuery QUERY = new IEventQuery() {
         public class_1936 getWorld(Object event) { return ((RuleEvents.EntityEvent) event).getLevel(); }

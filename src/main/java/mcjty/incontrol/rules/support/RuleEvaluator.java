@@ -2,6 +2,7 @@ package mcjty.incontrol.rules.support;
 
 import static mcjty.incontrol.rules.support.RuleKeys.*;
 
+import com.google.common.collect.Range;
 import com.google.gson.JsonObject;
 
 import java.util.*;
@@ -17,7 +18,6 @@ import mcjty.incontrol.tools.varia.Tools;
 
 import net.minecraft.*;
 
-/** A rule's conditions as checks that must all hold; each compares what RuleChecks reports as observed. */
 public final class RuleEvaluator {
     private final List<BiFunction<Object, IEventQuery, Boolean>> checks = new ArrayList<>();
     private final RuleChecks diagnostics = new RuleChecks();
@@ -61,17 +61,13 @@ public final class RuleEvaluator {
     }
 
     private <T extends Number> void range(@Nullable Key<T> range, Key<T> min, Key<T> max, BiFunction<Object, IEventQuery, Number> measure) {
-        if (range != null) conditions.consumeAsList(range, limits -> within(measure, limits.get(0), limits.get(1)));
-        conditions.consume(min, limit -> within(measure, limit, null));
-        conditions.consume(max, limit -> within(measure, null, limit));
+        if (range != null) conditions.consumeAsList(range, limits -> within(measure, Range.closed(limits.get(0).doubleValue(), limits.get(1).doubleValue())));
+        conditions.consume(min, limit -> within(measure, Range.atLeast(limit.doubleValue())));
+        conditions.consume(max, limit -> within(measure, Range.atMost(limit.doubleValue())));
     }
 
-    private void within(BiFunction<Object, IEventQuery, Number> measure, @Nullable Number min, @Nullable Number max) {
-        checks.add((e, q) -> {
-            Number value = measure.apply(e, q);
-            return value != null && (min == null || value.doubleValue() >= min.doubleValue())
-                    && (max == null || value.doubleValue() <= max.doubleValue());
-        });
+    private void within(BiFunction<Object, IEventQuery, ?> measure, Range<Double> range) {
+        checks.add((e, q) -> measure.apply(e, q) instanceof Number value && range.contains(value.doubleValue()));
     }
 
     public boolean match(Object event, IEventQuery query, @Nullable SpawnTrace trace) {

@@ -4,7 +4,6 @@ import java.util.Comparator;
 
 import net.minecraft.*;
 
-/** Reads the world and block position of a spawn event for the rule checks. */
 public interface IEventQuery {
     class_1936 getWorld(Object event);
     class_2338 getPos(Object event);

@@ -5,7 +5,6 @@ import com.google.gson.*;
 import java.util.*;
 import java.util.function.Consumer;
 
-/** A rule's JSON settings, typed; a consumer is only called when its key is present, a single value as a list of one. */
 public record AttributeMap(JsonObject object) {
 
     public <T> void consume(Key<T> key, Consumer<T> consumer) {

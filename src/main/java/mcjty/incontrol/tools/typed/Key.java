@@ -1,6 +1,5 @@
 package mcjty.incontrol.tools.typed;
 
-/** A rule setting: its JSON name and the type its value is read as, that of the example value. */
 public record Key<T>(String name, Class<T> type) {
 
     @SuppressWarnings("unchecked")
