@@ -18,84 +18,84 @@ import net.fabricmc.fabric.api.event.lifecycle.v1.ServerEntityEvents;
 import net.minecraft.*;
 
 public final class Server {
-    public final class_3218 world = new class_3218();
-    private final CommandDispatcher<class_2168> dispatcher = new CommandDispatcher<>();
-    private final Consumer<String> out;
-    private final Map<UUID, class_1297> saved = new HashMap<>();
+	public final class_3218 world = new class_3218();
+	private final CommandDispatcher<class_2168> dispatcher = new CommandDispatcher<>();
+	private final Consumer<String> out;
+	private final Map<UUID, class_1297> saved = new HashMap<>();
 
-    public Server(Consumer<String> out) throws Exception {
-        this.out = out;
-        String main = JsonParser.parseReader(new InputStreamReader(Server.class.getResourceAsStream("/fabric.mod.json")))
-                .getAsJsonObject().getAsJsonObject("entrypoints").getAsJsonArray("main").get(0).getAsString();
-        ((ModInitializer) Class.forName(main).getConstructor().newInstance()).onInitialize();
-        CommandRegistrationCallback.EVENT.invoker().register(dispatcher, null, class_2170.class_5364.DEDICATED);
-    }
+	public Server(Consumer<String> out) throws Exception {
+		this.out = out;
+		String main = JsonParser.parseReader(new InputStreamReader(Server.class.getResourceAsStream("/fabric.mod.json")))
+				.getAsJsonObject().getAsJsonObject("entrypoints").getAsJsonArray("main").get(0).getAsString();
+		((ModInitializer) Class.forName(main).getConstructor().newInstance()).onInitialize();
+		CommandRegistrationCallback.EVENT.invoker().register(dispatcher, null, class_2170.class_5364.DEDICATED);
+	}
 
-    public static void main(String[] args) throws Exception {
-        Server server = new Server(System.out::println);
-        new BufferedReader(new InputStreamReader(System.in)).lines().forEach(server::run);
-    }
+	public static void main(String[] args) throws Exception {
+		Server server = new Server(System.out::println);
+		new BufferedReader(new InputStreamReader(System.in)).lines().forEach(server::run);
+	}
 
-    public void run(String line) {
-        String[] w = line.trim().split(" +");
-        try {
-            switch (w[0]) {
-                case "spawn" -> spawn(w);
-                case "unload" -> {
-                    class_1297 entity = world.entities.remove(UUID.fromString(w[1]));
-                    saved.put(entity.method_5667(), entity);
-                    ServerEntityEvents.ENTITY_UNLOAD.invoker().onUnload(entity, world);
-                }
-                case "load" -> join(saved.remove(UUID.fromString(w[1])), true);
-                case "light" -> world.light.get(class_1944.field_9282).put(pos(w), Integer.valueOf(w[4]));
-                case "block" -> world.blocks.put(pos(w), new class_2680(registered(class_7923.field_41175, w[4], class_2248::new)));
-                default -> dispatcher.execute(line.substring(1), new class_2168(world, out));
-            }
-        } catch (Exception e) {
-            out.accept("error: " + e.getMessage());
-        }
-    }
+	public void run(String line) {
+		String[] w = line.trim().split(" +");
+		try {
+			switch (w[0]) {
+				case "spawn" -> spawn(w);
+				case "unload" -> {
+					class_1297 entity = world.entities.remove(UUID.fromString(w[1]));
+					saved.put(entity.method_5667(), entity);
+					ServerEntityEvents.ENTITY_UNLOAD.invoker().onUnload(entity, world);
+				}
+				case "load" -> join(saved.remove(UUID.fromString(w[1])), true);
+				case "light" -> world.light.get(class_1944.field_9282).put(pos(w), Integer.valueOf(w[4]));
+				case "block" -> world.blocks.put(pos(w), new class_2680(registered(class_7923.field_41175, w[4], class_2248::new)));
+				default -> dispatcher.execute(line.substring(1), new class_2168(world, out));
+			}
+		} catch (Exception e) {
+			out.accept("error: " + e.getMessage());
+		}
+	}
 
-    private static class_2338 pos(String[] w) {
-        return new class_2338(Integer.parseInt(w[1]), Integer.parseInt(w[2]), Integer.parseInt(w[3]));
-    }
+	private static class_2338 pos(String[] w) {
+		return new class_2338(Integer.parseInt(w[1]), Integer.parseInt(w[2]), Integer.parseInt(w[3]));
+	}
 
-    private final class Mob extends class_1308 implements MobState {
-        private final class_3730 reason;
+	private final class Mob extends class_1308 implements MobState {
+		private final class_3730 reason;
 
-        Mob(String id, class_3730 reason) {
-            super(registered(class_7923.field_41177, id, class_1299::new), world);
-            this.reason = reason;
-        }
+		Mob(String id, class_3730 reason) {
+			super(registered(class_7923.field_41177, id, class_1299::new), world);
+			this.reason = reason;
+		}
 
-        public class_3730 incontrol$getSpawnType() { return reason; }
-    }
+		public class_3730 incontrol$getSpawnType() { return reason; }
+	}
 
-    private void spawn(String[] w) {
-        class_3730 reason = class_3730.valueOf(w.length > 5 ? w[5].toUpperCase() : "NATURAL");
-        Mob mob = new Mob(w[1], reason);
-        mob.method_5814(Double.parseDouble(w[2]), Double.parseDouble(w[3]), Double.parseDouble(w[4]));
-        world.loadedChunks.add((mob.method_24515().method_10263() >> 4) + "," + (mob.method_24515().method_10260() >> 4));
-        if (reason == class_3730.NATURAL && RuleEvents.firePosition(mob, world, reason) == Result.FAIL) {
-            out.accept("Denied at position");
-        } else if (RuleEvents.fireFinalize(mob, reason == class_3730.CHUNK_GENERATION ? new class_3233(world) : world, reason)) {
-            out.accept("Denied at finalize");
-        } else {
-            join(mob, false);
-        }
-    }
+	private void spawn(String[] w) {
+		class_3730 reason = class_3730.valueOf(w.length > 5 ? w[5].toUpperCase() : "NATURAL");
+		Mob mob = new Mob(w[1], reason);
+		mob.method_5814(Double.parseDouble(w[2]), Double.parseDouble(w[3]), Double.parseDouble(w[4]));
+		world.loadedChunks.add((mob.method_24515().method_10263() >> 4) + "," + (mob.method_24515().method_10260() >> 4));
+		if (reason == class_3730.NATURAL && RuleEvents.firePosition(mob, world, reason) == Result.FAIL) {
+			out.accept("Denied at position");
+		} else if (RuleEvents.fireFinalize(mob, reason == class_3730.CHUNK_GENERATION ? new class_3233(world) : world, reason)) {
+			out.accept("Denied at finalize");
+		} else {
+			join(mob, false);
+		}
+	}
 
-    private void join(class_1297 entity, boolean loadedFromDisk) {
-        if (RuleEvents.fireJoin(entity, loadedFromDisk)) {
-            out.accept("Denied at onjoin");
-        } else {
-            world.entities.put(entity.method_5667(), entity);
-            out.accept("Spawned " + entity.method_5667());
-        }
-    }
+	private void join(class_1297 entity, boolean loadedFromDisk) {
+		if (RuleEvents.fireJoin(entity, loadedFromDisk)) {
+			out.accept("Denied at onjoin");
+		} else {
+			world.entities.put(entity.method_5667(), entity);
+			out.accept("Spawned " + entity.method_5667());
+		}
+	}
 
-    private static <T> T registered(class_2378<T> registry, String id, Supplier<T> create) {
-        T value = registry.method_10223(class_2960.method_12829(id));
-        return value != null ? value : class_2378.method_10230(registry, class_2960.method_12829(id), create.get());
-    }
+	private static <T> T registered(class_2378<T> registry, String id, Supplier<T> create) {
+		T value = registry.method_10223(class_2960.method_12829(id));
+		return value != null ? value : class_2378.method_10230(registry, class_2960.method_12829(id), create.get());
+	}
 }

@@ -2,7 +2,7 @@
 package net.minecraft;
 
 public enum class_1267 {
-    PEACEFUL, EASY, NORMAL, HARD;
+	PEACEFUL, EASY, NORMAL, HARD;
 
-    public String method_5460() { return name().toLowerCase(); }
+	public String method_5460() { return name().toLowerCase(); }
 }

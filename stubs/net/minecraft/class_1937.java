@@ -2,5 +2,5 @@
 package net.minecraft;
 
 public abstract class class_1937 implements class_1936 {
-    public abstract long method_8532();
+	public abstract long method_8532();
 }

@@ -16,56 +16,56 @@ import mcjty.incontrol.tools.rules.IEventQuery;
 import net.minecraft.*;
 
 public final class SpawnRules {
-    private static final IEventQuery QUERY = new IEventQuery() {
-        public class_1936 getWorld(Object event) { return ((RuleEvents.EntityEvent) event).getLevel(); }
-        public class_2338 getPos(Object event) { return ((RuleEvents.EntityEvent) event).getEntity().method_24515(); }
-    };
-    private static List<SpawnRule> rules = List.of();
-    // Entity objects that joined before, so a later join of the same object is a rejoin.
-    private static final Set<class_1297> joined = Collections.newSetFromMap(new MapMaker().weakKeys().makeMap());
+	private static final IEventQuery QUERY = new IEventQuery() {
+		public class_1936 getWorld(Object event) { return ((RuleEvents.EntityEvent) event).getLevel(); }
+		public class_2338 getPos(Object event) { return ((RuleEvents.EntityEvent) event).getEntity().method_24515(); }
+	};
+	private static List<SpawnRule> rules = List.of();
+	// Entity objects that joined before, so a later join of the same object is a rejoin.
+	private static final Set<class_1297> joined = Collections.newSetFromMap(new MapMaker().weakKeys().makeMap());
 
-    public static void load(Path file) {
-        List<SpawnRule> loaded = new ArrayList<>();
-        try (Reader reader = Files.newBufferedReader(file)) {
-            for (JsonElement element : JsonParser.parseReader(reader).getAsJsonArray()) {
-                JsonObject json = element.getAsJsonObject();
-                loaded.add(new SpawnRule(loaded.size() + 1, json.has("when") ? json.get("when").getAsString() : "position",
-                        json.get("result").getAsString().equals("deny"), new RuleEvaluator(json)));
-            }
-            rules = loaded;
-        } catch (Exception e) {
-            Logger.getLogger("incontrol").warning("No spawn rules loaded from " + file + ": " + e);
-        }
-    }
+	public static void load(Path file) {
+		List<SpawnRule> loaded = new ArrayList<>();
+		try (Reader reader = Files.newBufferedReader(file)) {
+			for (JsonElement element : JsonParser.parseReader(reader).getAsJsonArray()) {
+				JsonObject json = element.getAsJsonObject();
+				loaded.add(new SpawnRule(loaded.size() + 1, json.has("when") ? json.get("when").getAsString() : "position",
+						json.get("result").getAsString().equals("deny"), new RuleEvaluator(json)));
+			}
+			rules = loaded;
+		} catch (Exception e) {
+			Logger.getLogger("incontrol").warning("No spawn rules loaded from " + file + ": " + e);
+		}
+	}
 
-    private static List<SpawnRule> stage(String when) {
-        return rules.stream().filter(rule -> rule.when().equals(when)).toList();
-    }
+	private static List<SpawnRule> stage(String when) {
+		return rules.stream().filter(rule -> rule.when().equals(when)).toList();
+	}
 
-    private static Boolean decide(String when, Object event, SpawnTrace trace) {
-        return stage(when).stream().filter(rule -> rule.evaluator().match(event, QUERY, trace)).findFirst().map(SpawnRule::deny).orElse(null);
-    }
+	private static Boolean decide(String when, Object event, SpawnTrace trace) {
+		return stage(when).stream().filter(rule -> rule.evaluator().match(event, QUERY, trace)).findFirst().map(SpawnRule::deny).orElse(null);
+	}
 
-    public static void onPosition(RuleEvents.MobSpawnEvent.PositionCheck event) {
-        SpawnDebug debug = SpawnDebug.current();
-        SpawnTrace trace = debug == null ? null : debug.begin(event, event.getSpawnType(), stage("position"));
-        Boolean deny = decide("position", event, trace);
-        event.setResult(deny == null ? Result.DEFAULT : deny ? Result.FAIL : Result.ALLOW);
-        if (debug != null) debug.position(event, trace);
-    }
+	public static void onPosition(RuleEvents.MobSpawnEvent.PositionCheck event) {
+		SpawnDebug debug = SpawnDebug.current();
+		SpawnTrace trace = debug == null ? null : debug.begin(event, event.getSpawnType(), stage("position"));
+		Boolean deny = decide("position", event, trace);
+		event.setResult(deny == null ? Result.DEFAULT : deny ? Result.FAIL : Result.ALLOW);
+		if (debug != null) debug.position(event, trace);
+	}
 
-    public static void onFinalize(RuleEvents.FinalizeSpawnEvent event) {
-        SpawnDebug debug = SpawnDebug.current();
-        SpawnTrace trace = debug == null ? null : debug.begin(event, event.getSpawnType(), stage("finalize"));
-        event.setSpawnCancelled(Boolean.TRUE.equals(decide("finalize", event, trace)));
-        if (debug != null) debug.finalizeSpawn(event, trace);
-    }
+	public static void onFinalize(RuleEvents.FinalizeSpawnEvent event) {
+		SpawnDebug debug = SpawnDebug.current();
+		SpawnTrace trace = debug == null ? null : debug.begin(event, event.getSpawnType(), stage("finalize"));
+		event.setSpawnCancelled(Boolean.TRUE.equals(decide("finalize", event, trace)));
+		if (debug != null) debug.finalizeSpawn(event, trace);
+	}
 
-    public static void onJoin(RuleEvents.EntityJoinLevelEvent event) {
-        boolean firstJoin = joined.add(event.getEntity()) && !event.loadedFromDisk();
-        SpawnDebug debug = SpawnDebug.current();
-        SpawnTrace trace = debug == null ? null : debug.begin(event, stage("onjoin"));
-        event.setCanceled(Boolean.TRUE.equals(decide("onjoin", event, trace)));
-        if (debug != null) debug.join(event, firstJoin, trace);
-    }
+	public static void onJoin(RuleEvents.EntityJoinLevelEvent event) {
+		boolean firstJoin = joined.add(event.getEntity()) && !event.loadedFromDisk();
+		SpawnDebug debug = SpawnDebug.current();
+		SpawnTrace trace = debug == null ? null : debug.begin(event, stage("onjoin"));
+		event.setCanceled(Boolean.TRUE.equals(decide("onjoin", event, trace)));
+		if (debug != null) debug.join(event, firstJoin, trace);
+	}
 }
