@@ -47,7 +47,7 @@ public final class Server {
 					ServerEntityEvents.ENTITY_UNLOAD.invoker().onUnload(entity, world);
 				}
 				case "load" -> join(saved.remove(UUID.fromString(w[1])), true);
-				case "light" -> world.light.get(class_1944.field_9282).put(pos(w), Integer.valueOf(w[4]));
+				case "light" -> world.light.put(List.of(class_1944.field_9282, pos(w)), Integer.valueOf(w[4]));
 				case "block" -> world.blocks.put(pos(w), new class_2680(registered(class_7923.field_41175, w[4], class_2248::new)));
 				default -> dispatcher.execute(line.substring(1), new class_2168(world, out));
 			}

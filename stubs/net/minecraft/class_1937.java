@@ -2,5 +2,7 @@
 package net.minecraft;
 
 public abstract class class_1937 implements class_1936 {
-	public abstract long method_8532();
+	public long timeOfDay;
+
+	public long method_8532() { return timeOfDay; }
 }

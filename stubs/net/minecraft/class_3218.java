@@ -4,11 +4,9 @@ package net.minecraft;
 import java.util.*;
 
 public class class_3218 extends class_1937 implements class_5425 {
-	public long timeOfDay;
 	public class_1267 difficulty = class_1267.NORMAL;
 	public float localDifficulty;
-	public final Map<class_1944, Map<class_2338, Integer>> light = new EnumMap<>(Map.of(
-			class_1944.field_9282, new HashMap<>(), class_1944.field_9284, new HashMap<>()));
+	public final Map<List<?>, Integer> light = new HashMap<>();
 	public final Map<class_2338, class_2680> blocks = new HashMap<>();
 	public final class_2680 air = new class_2680(
 			class_2378.method_10230(class_7923.field_41175, class_2960.method_12829("air"), new class_2248()));
@@ -18,8 +16,7 @@ public class class_3218 extends class_1937 implements class_5425 {
 	public class_2338 spawnPos = new class_2338(0, 64, 0);
 	public final Set<String> loadedChunks = new HashSet<>();
 
-	@Override public long method_8532() { return timeOfDay; }
-	@Override public class_3218 method_8410() { return this; }
+	public class_3218 method_8410() { return this; }
 	public class_2338 method_43126() { return spawnPos; }
 	public class_1297 method_14190(UUID uuid) { return entities.get(uuid); }
 }

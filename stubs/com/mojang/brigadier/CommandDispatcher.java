@@ -1,4 +1,4 @@
-// Stand-in for Brigadier's CommandDispatcher: runs the command a line's words lead to.
+// Stand-in for Brigadier's CommandDispatcher.
 package com.mojang.brigadier;
 
 import com.mojang.brigadier.builder.ArgumentBuilder;

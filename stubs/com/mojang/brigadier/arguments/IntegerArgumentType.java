@@ -1,4 +1,4 @@
-// Stand-in for Brigadier's IntegerArgumentType: parses a whole number from its minimum up.
+// Stand-in for Brigadier's IntegerArgumentType.
 package com.mojang.brigadier.arguments;
 
 import com.mojang.brigadier.context.CommandContext;

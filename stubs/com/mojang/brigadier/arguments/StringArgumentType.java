@@ -1,4 +1,4 @@
-// Stand-in for Brigadier's StringArgumentType, one word.
+// Stand-in for Brigadier's StringArgumentType.
 package com.mojang.brigadier.arguments;
 
 import com.mojang.brigadier.context.CommandContext;

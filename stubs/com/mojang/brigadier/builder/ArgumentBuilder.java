@@ -1,4 +1,4 @@
-// Stand-in for Brigadier's literal and required argument builders, each also its node.
+// Stand-in for Brigadier's literal and required argument builders and their nodes.
 package com.mojang.brigadier.builder;
 
 import com.mojang.brigadier.context.CommandContext;

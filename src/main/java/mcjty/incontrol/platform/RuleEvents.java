@@ -5,7 +5,7 @@ import java.util.function.Consumer;
 
 import net.minecraft.*;
 
-/** The spawn stages: the game's side calls a fire method, which runs the listeners and returns the outcome. */
+/** The spawn stages, fired from the game's side. */
 public final class RuleEvents {
 	public static final List<Consumer<MobSpawnEvent.PositionCheck>> POSITION = new ArrayList<>();
 	public static final List<Consumer<FinalizeSpawnEvent>> FINALIZE = new ArrayList<>();

@@ -21,7 +21,7 @@ public final class SpawnRules {
 		public class_2338 getPos(Object event) { return ((RuleEvents.EntityEvent) event).getEntity().method_24515(); }
 	};
 	private static List<SpawnRule> rules = List.of();
-	// Entity objects that joined before, so a later join of the same object is a rejoin.
+	// Entity objects that joined before.
 	private static final Set<class_1297> joined = Collections.newSetFromMap(new MapMaker().weakKeys().makeMap());
 
 	public static void load(Path file) {

@@ -3,7 +3,7 @@ package mcjty.incontrol.rules;
 import java.util.*;
 import java.util.function.Supplier;
 
-/** What one stage's rules made of one event; the k-th failed or matched call is the k-th rule's. */
+/** One stage of one event: the k-th failed or matched call is the k-th rule's. */
 public final class SpawnTrace {
 	private final List<SpawnRule> rules;
 	private final String context;
