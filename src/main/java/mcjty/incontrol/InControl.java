@@ -1,7 +1,6 @@
 package mcjty.incontrol;
 
-import static net.minecraft.class_2170.method_9244;
-import static net.minecraft.class_2170.method_9247;
+import static net.minecraft.class_2170.*;
 
 import com.mojang.brigadier.arguments.*;
 import com.mojang.brigadier.context.CommandContext;

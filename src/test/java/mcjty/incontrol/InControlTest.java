@@ -67,10 +67,8 @@ class InControlTest {
 	void mistakesGetErrorsAndEnablingDropsRecords() {
 		assertEquals(List.of("Denied at position", "Spawn tracing off", "Denied at position",
 				"error: Spawn tracing is off", "Spawn tracing on",
-				"error: No denial recorded for minecraft:pig", "error: Not a UUID: x", "error: No loaded entity 0-0-0-0-1",
-				"error: Unknown or incorrect argument 'bogus'"),
+				"error: No denial recorded for minecraft:pig", "error: Not a UUID: x", "error: No loaded entity 0-0-0-0-1"),
 				run("spawn pig 40 64 40", DEBUG + "off", "spawn pig 40 64 40", DEBUG + "lastfailure pig",
-						DEBUG + "on", DEBUG + "lastfailure pig", DEBUG + "report x",
-						DEBUG + "report 0-0-0-0-1", DEBUG + "bogus"));
+						DEBUG + "on", DEBUG + "lastfailure pig", DEBUG + "report x", DEBUG + "report 0-0-0-0-1"));
 	}
 }

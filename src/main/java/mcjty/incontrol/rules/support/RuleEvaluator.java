@@ -32,8 +32,8 @@ public final class RuleEvaluator {
 		range(null, MINLIGHT_SKY, MAXLIGHT_SKY, light(class_1944.field_9284));
 		range(null, MINLIGHT_FULL, MAXLIGHT_FULL, light(null));
 		range(null, MINDIFFICULTY, MAXDIFFICULTY, (e, q) -> q.getWorld(e).method_8404(q.getPos(e)).method_5457());
-		range(null, MINDIST, MAXDIST, (e, q) -> q.getPlayer(e) == null ? null : distance(q.getPos(e), q.getPlayer(e).method_24515()));
-		range(null, MINSPAWNDIST, MAXSPAWNDIST, (e, q) -> distance(q.getPos(e), Tools.getServerWorld(q.getWorld(e)).method_43126()));
+		range(null, MINDIST, MAXDIST, (e, q) -> q.getPlayer(e) == null ? null : Math.sqrt(q.getPos(e).method_10262(q.getPlayer(e).method_24515())));
+		range(null, MINSPAWNDIST, MAXSPAWNDIST, (e, q) -> Math.sqrt(q.getPos(e).method_10262(Tools.getServerWorld(q.getWorld(e)).method_43126())));
 		conditions.consume(DIFFICULTY, name -> checks.add((e, q) -> q.getWorld(e).method_8407().method_5460().equals(name)));
 		conditions.consumeAsList(BIOME, ids -> checks.add((e, q) -> ids.contains(Tools.getBiomeId(q.getWorld(e).method_23753(q.getPos(e))))));
 		conditions.consumeAsList(BIOMETAGS, tags -> checks.add((e, q) ->
@@ -49,10 +49,6 @@ public final class RuleEvaluator {
 				return ids.contains(block.apply(e, q));
 			});
 		});
-	}
-
-	private static double distance(class_2338 from, class_2338 to) {
-		return Math.sqrt(from.method_10262(to));
 	}
 
 	private static BiFunction<Object, IEventQuery, Number> light(@Nullable class_1944 layer) {
