@@ -6,7 +6,7 @@ import com.mojang.brigadier.CommandDispatcher;
 
 import java.io.*;
 import java.util.*;
-import java.util.function.*;
+import java.util.function.Consumer;
 
 import mcjty.incontrol.platform.*;
 import mcjty.incontrol.platform.RuleEvents.MobSpawnEvent.PositionCheck.Result;
@@ -48,7 +48,7 @@ public final class Server {
 				}
 				case "load" -> join(saved.remove(UUID.fromString(w[1])), true);
 				case "light" -> world.light.put(List.of(class_1944.field_9282, pos(w)), Integer.valueOf(w[4]));
-				case "block" -> world.blocks.put(pos(w), new class_2680(registered(class_7923.field_41175, w[4], class_2248::new)));
+				case "block" -> world.blocks.put(pos(w), new class_2680(class_7923.field_41175.entries.computeIfAbsent(class_2960.method_12829(w[4]), key -> new class_2248())));
 				default -> dispatcher.execute(line.substring(1), new class_2168(world, out));
 			}
 		} catch (Exception e) {
@@ -64,7 +64,7 @@ public final class Server {
 		private final class_3730 reason;
 
 		Mob(String id, class_3730 reason) {
-			super(registered(class_7923.field_41177, id, class_1299::new), world);
+			super(class_7923.field_41177.entries.computeIfAbsent(class_2960.method_12829(id), key -> new class_1299<>()), world);
 			this.reason = reason;
 		}
 
@@ -92,10 +92,5 @@ public final class Server {
 			world.entities.put(entity.method_5667(), entity);
 			out.accept("Spawned " + entity.method_5667());
 		}
-	}
-
-	private static <T> T registered(class_2378<T> registry, String id, Supplier<T> create) {
-		T value = registry.method_10223(class_2960.method_12829(id));
-		return value != null ? value : class_2378.method_10230(registry, class_2960.method_12829(id), create.get());
 	}
 }

@@ -8,8 +8,7 @@ public class class_3218 extends class_1937 implements class_5425 {
 	public float localDifficulty;
 	public final Map<List<?>, Integer> light = new HashMap<>();
 	public final Map<class_2338, class_2680> blocks = new HashMap<>();
-	public final class_2680 air = new class_2680(
-			class_2378.method_10230(class_7923.field_41175, class_2960.method_12829("air"), new class_2248()));
+	public final class_2680 air = new class_2680(class_7923.field_41175.entries.computeIfAbsent(class_2960.method_12829("air"), id -> new class_2248()));
 	public class_6880<?> biome = new class_6880<>("minecraft:plains", Set.of());
 	public final List<class_1657> players = new ArrayList<>();
 	public final Map<UUID, class_1297> entities = new HashMap<>();
