@@ -28,7 +28,7 @@ public final class Server {
 		String main = JsonParser.parseReader(new InputStreamReader(Server.class.getResourceAsStream("/fabric.mod.json")))
 				.getAsJsonObject().getAsJsonObject("entrypoints").getAsJsonArray("main").get(0).getAsString();
 		((ModInitializer) Class.forName(main).getConstructor().newInstance()).onInitialize();
-		CommandRegistrationCallback.EVENT.invoker().register(dispatcher, null, class_2170.class_5364.DEDICATED);
+		CommandRegistrationCallback.EVENT.listeners.forEach(listener -> listener.register(dispatcher, null, class_2170.class_5364.DEDICATED));
 	}
 
 	public static void main(String[] args) throws Exception {
@@ -44,7 +44,7 @@ public final class Server {
 				case "unload" -> {
 					class_1297 entity = world.entities.remove(UUID.fromString(w[1]));
 					saved.put(entity.method_5667(), entity);
-					ServerEntityEvents.ENTITY_UNLOAD.invoker().onUnload(entity, world);
+					ServerEntityEvents.ENTITY_UNLOAD.listeners.forEach(listener -> listener.onUnload(entity, world));
 				}
 				case "load" -> join(saved.remove(UUID.fromString(w[1])), true);
 				case "light" -> world.light.put(List.of(class_1944.field_9282, pos(w)), Integer.valueOf(w[4]));

@@ -1,16 +1,10 @@
-// Stand-in for the Fabric API's Event.
+// Stand-in for the Fabric API's Event; the host runs its listeners.
 package net.fabricmc.fabric.api.event;
 
 import java.util.*;
-import java.util.function.Function;
 
 public final class Event<T> {
-	private final List<T> listeners = new ArrayList<>();
-	private final T invoker;
-
-	public Event(Function<List<T>, T> invokerFactory) { invoker = invokerFactory.apply(listeners); }
+	public final List<T> listeners = new ArrayList<>();
 
 	public void register(T listener) { listeners.add(listener); }
-
-	public T invoker() { return invoker; }
 }

@@ -8,8 +8,7 @@ import net.fabricmc.fabric.api.event.Event;
 import net.minecraft.*;
 
 public interface CommandRegistrationCallback {
-	Event<CommandRegistrationCallback> EVENT = new Event<>(listeners -> (dispatcher, access, environment) ->
-			listeners.forEach(listener -> listener.register(dispatcher, access, environment)));
+	Event<CommandRegistrationCallback> EVENT = new Event<>();
 
 	void register(CommandDispatcher<class_2168> dispatcher, class_7157 registryAccess, class_2170.class_5364 environment);
 }

@@ -6,8 +6,7 @@ import net.fabricmc.fabric.api.event.Event;
 import net.minecraft.*;
 
 public final class ServerEntityEvents {
-	public static final Event<Unload> ENTITY_UNLOAD = new Event<>(listeners -> (entity, world) ->
-			listeners.forEach(listener -> listener.onUnload(entity, world)));
+	public static final Event<Unload> ENTITY_UNLOAD = new Event<>();
 
 	public interface Unload {
 		void onUnload(class_1297 entity, class_3218 world);
