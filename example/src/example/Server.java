@@ -74,7 +74,9 @@ public final class Server {
 	private void spawn(String[] w) {
 		class_3730 reason = class_3730.valueOf(w.length > 5 ? w[5].toUpperCase() : "NATURAL");
 		Mob mob = new Mob(w[1], reason);
-		mob.method_5814(Double.parseDouble(w[2]), Double.parseDouble(w[3]), Double.parseDouble(w[4]));
+		mob.x = Double.parseDouble(w[2]);
+		mob.y = Double.parseDouble(w[3]);
+		mob.z = Double.parseDouble(w[4]);
 		world.loadedChunks.add((mob.method_24515().method_10263() >> 4) + "," + (mob.method_24515().method_10260() >> 4));
 		if (reason == class_3730.NATURAL && RuleEvents.firePosition(mob, world, reason) == Result.FAIL) {
 			out.accept("Denied at position");

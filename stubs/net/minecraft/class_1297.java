@@ -7,7 +7,7 @@ public class class_1297 {
 	private final class_1299<?> type;
 	private final class_3218 world;
 	private final UUID uuid = UUID.randomUUID();
-	private double x, y, z;
+	public double x, y, z;
 
 	public class_1297(class_1299<?> type, class_3218 world) {
 		this.type = type;
@@ -21,10 +21,4 @@ public class class_1297 {
 	public double method_23318() { return y; }
 	public double method_23321() { return z; }
 	public class_2338 method_24515() { return class_2338.method_49637(x, y, z); }
-
-	public void method_5814(double x, double y, double z) {
-		this.x = x;
-		this.y = y;
-		this.z = z;
-	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for WorldAccess, reading the data of the ServerWorld it belongs to.
+// Stand-in for WorldAccess.
 package net.minecraft;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stand-in for ServerWorld, plain data the host sets.
+// Stand-in for ServerWorld.
 package net.minecraft;
 
 import java.util.*;

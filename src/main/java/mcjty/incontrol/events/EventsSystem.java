@@ -1,5 +1,5 @@
 package mcjty.incontrol.events;
 
 public final class EventsSystem {
-	public static volatile Object busySpawning;
+	public static Object busySpawning;
 }

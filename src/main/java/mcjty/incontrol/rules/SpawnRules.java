@@ -8,7 +8,7 @@ import java.nio.file.*;
 import java.util.*;
 import java.util.logging.Logger;
 
-import mcjty.incontrol.platform.RuleEvents;
+import mcjty.incontrol.platform.RuleEvents.*;
 import mcjty.incontrol.platform.RuleEvents.MobSpawnEvent.PositionCheck.Result;
 import mcjty.incontrol.rules.support.RuleEvaluator;
 import mcjty.incontrol.tools.rules.IEventQuery;
@@ -16,10 +16,7 @@ import mcjty.incontrol.tools.rules.IEventQuery;
 import net.minecraft.*;
 
 public final class SpawnRules {
-	private static final IEventQuery QUERY = new IEventQuery() {
-		public class_1936 getWorld(Object event) { return ((RuleEvents.EntityEvent) event).getLevel(); }
-		public class_2338 getPos(Object event) { return ((RuleEvents.EntityEvent) event).getEntity().method_24515(); }
-	};
+	private static final IEventQuery QUERY = new IEventQuery() {};
 	private static List<SpawnRule> rules = List.of();
 	// Entity objects that joined before.
 	private static final Set<class_1297> joined = Collections.newSetFromMap(new MapMaker().weakKeys().makeMap());
@@ -46,7 +43,7 @@ public final class SpawnRules {
 		return stage(when).stream().filter(rule -> rule.evaluator().match(event, QUERY, trace)).findFirst().map(SpawnRule::deny).orElse(null);
 	}
 
-	public static void onPosition(RuleEvents.MobSpawnEvent.PositionCheck event) {
+	public static void onPosition(MobSpawnEvent.PositionCheck event) {
 		SpawnDebug debug = SpawnDebug.current();
 		SpawnTrace trace = debug == null ? null : debug.begin(event, event.getSpawnType(), stage("position"));
 		Boolean deny = decide("position", event, trace);
@@ -54,14 +51,14 @@ public final class SpawnRules {
 		if (debug != null) debug.position(event, trace);
 	}
 
-	public static void onFinalize(RuleEvents.FinalizeSpawnEvent event) {
+	public static void onFinalize(FinalizeSpawnEvent event) {
 		SpawnDebug debug = SpawnDebug.current();
 		SpawnTrace trace = debug == null ? null : debug.begin(event, event.getSpawnType(), stage("finalize"));
 		event.setSpawnCancelled(Boolean.TRUE.equals(decide("finalize", event, trace)));
 		if (debug != null) debug.finalizeSpawn(event, trace);
 	}
 
-	public static void onJoin(RuleEvents.EntityJoinLevelEvent event) {
+	public static void onJoin(EntityJoinLevelEvent event) {
 		boolean firstJoin = joined.add(event.getEntity()) && !event.loadedFromDisk();
 		SpawnDebug debug = SpawnDebug.current();
 		SpawnTrace trace = debug == null ? null : debug.begin(event, stage("onjoin"));

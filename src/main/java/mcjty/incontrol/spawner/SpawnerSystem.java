@@ -1,5 +1,5 @@
 package mcjty.incontrol.spawner;
 
 public final class SpawnerSystem {
-	public static volatile Object busySpawning;
+	public static Object busySpawning;
 }

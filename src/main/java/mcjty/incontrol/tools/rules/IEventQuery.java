@@ -2,11 +2,14 @@ package mcjty.incontrol.tools.rules;
 
 import java.util.Comparator;
 
+import mcjty.incontrol.platform.RuleEvents.EntityEvent;
+
 import net.minecraft.*;
 
+/** Reads a spawn stage's event for the rule checks. */
 public interface IEventQuery {
-	class_1936 getWorld(Object event);
-	class_2338 getPos(Object event);
+	default class_1936 getWorld(Object event) { return ((EntityEvent) event).getLevel(); }
+	default class_2338 getPos(Object event) { return ((EntityEvent) event).getEntity().method_24515(); }
 
 	default int getY(Object event) { return getPos(event).method_10264(); }
 

@@ -8,7 +8,7 @@ import java.util.function.Consumer;
 public record AttributeMap(JsonObject object) {
 
 	public <T> void consume(Key<T> key, Consumer<T> consumer) {
-		if (object.has(key.name())) consumer.accept(new Gson().fromJson(object.get(key.name()), key.type()));
+		consumeAsList(key, values -> consumer.accept(values.get(0)));
 	}
 
 	public <T> void consumeAsList(Key<T> key, Consumer<List<T>> consumer) {
