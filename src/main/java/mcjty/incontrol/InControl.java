@@ -1,8 +1,9 @@
 package mcjty.incontrol;
 
+import static com.mojang.brigadier.arguments.IntegerArgumentType.*;
+import static com.mojang.brigadier.arguments.StringArgumentType.*;
 import static net.minecraft.class_2170.*;
 
-import com.mojang.brigadier.arguments.*;
 import com.mojang.brigadier.context.CommandContext;
 
 import java.nio.file.Path;
@@ -22,7 +23,7 @@ public final class InControl implements ModInitializer {
 
 	@Override
 	public void onInitialize() {
-		SpawnRules.load(Path.of("config", "incontrol", "spawn.json"));
+		SpawnRules.load(Path.of("config/incontrol/spawn.json"));
 		RuleEvents.POSITION.add(SpawnRules::onPosition);
 		RuleEvents.FINALIZE.add(SpawnRules::onFinalize);
 		RuleEvents.JOIN.add(SpawnRules::onJoin);
@@ -33,10 +34,10 @@ public final class InControl implements ModInitializer {
 				method_9247("incontrol").then(method_9247("spawndebug")
 						.then(method_9247("on").executes(c -> setEnabled(c.getSource(), true)))
 						.then(method_9247("off").executes(c -> setEnabled(c.getSource(), false)))
-						.then(method_9247("report").then(method_9244("uuid", StringArgumentType.word()).executes(InControl::report)))
-						.then(method_9247("lastfailure").then(method_9244("mob", StringArgumentType.word()).executes(c -> lastFailure(c, null))
-								.then(method_9244("rule", IntegerArgumentType.integer(1))
-										.executes(c -> lastFailure(c, IntegerArgumentType.getInteger(c, "rule")))))))));
+						.then(method_9247("report").then(method_9244("uuid", word()).executes(InControl::report)))
+						.then(method_9247("lastfailure").then(method_9244("mob", word()).executes(c -> lastFailure(c, null))
+								.then(method_9244("rule", integer(1))
+										.executes(c -> lastFailure(c, getInteger(c, "rule")))))))));
 	}
 
 	private static int setEnabled(class_2168 source, boolean enabled) {
@@ -46,7 +47,7 @@ public final class InControl implements ModInitializer {
 	}
 
 	private static int report(CommandContext<class_2168> context) {
-		String text = StringArgumentType.getString(context, "uuid");
+		String text = getString(context, "uuid");
 		return send(context.getSource(), debug -> {
 			try {
 				class_1297 entity = context.getSource().method_9225().method_14190(UUID.fromString(text));
@@ -58,7 +59,7 @@ public final class InControl implements ModInitializer {
 	}
 
 	private static int lastFailure(CommandContext<class_2168> context, Integer rule) {
-		class_2960 mob = class_2960.method_12829(StringArgumentType.getString(context, "mob"));
+		class_2960 mob = class_2960.method_12829(getString(context, "mob"));
 		return send(context.getSource(), debug -> mob == null ? "Not a mob id" : debug.lastFailure(mob, rule),
 				"No denial recorded for " + mob + (rule == null ? "" : " by rule " + rule));
 	}

@@ -1,6 +1,5 @@
 package mcjty.incontrol.rules;
 
-import com.google.common.collect.MapMaker;
 import com.google.gson.*;
 
 import java.io.Reader;
@@ -19,7 +18,7 @@ public final class SpawnRules {
 	private static final IEventQuery QUERY = new IEventQuery() {};
 	private static List<SpawnRule> rules = List.of();
 	// Entity objects that joined before.
-	private static final Set<class_1297> joined = Collections.newSetFromMap(new MapMaker().weakKeys().makeMap());
+	private static final Set<class_1297> joined = Collections.newSetFromMap(new WeakHashMap<>());
 
 	public static void load(Path file) {
 		List<SpawnRule> loaded = new ArrayList<>();

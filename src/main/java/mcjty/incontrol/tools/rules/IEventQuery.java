@@ -6,7 +6,6 @@ import mcjty.incontrol.platform.RuleEvents.EntityEvent;
 
 import net.minecraft.*;
 
-/** Reads a spawn stage's event for the rule checks. */
 public interface IEventQuery {
 	default class_1936 getWorld(Object event) { return ((EntityEvent) event).getLevel(); }
 	default class_2338 getPos(Object event) { return ((EntityEvent) event).getEntity().method_24515(); }
