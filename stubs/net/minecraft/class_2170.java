@@ -10,5 +10,5 @@ public class class_2170 {
 
 	public static ArgumentBuilder<class_2168> method_9244(String name, Function<String, ?> type) { return new ArgumentBuilder<>(name, type); }
 
-	public enum class_5364 { ALL, DEDICATED, INTEGRATED }
+	public enum class_5364 { DEDICATED }
 }

@@ -5,7 +5,6 @@ import java.util.function.Consumer;
 
 import net.minecraft.*;
 
-/** The spawn stages, fired from the game's side. */
 public final class RuleEvents {
 	public static final List<Consumer<MobSpawnEvent.PositionCheck>> POSITION = new ArrayList<>();
 	public static final List<Consumer<FinalizeSpawnEvent>> FINALIZE = new ArrayList<>();
