@@ -1,4 +1,4 @@
-// Stand-in for the dedicated server that loads the mod and plays the game's spawn hooks, line by line.
+// Stand-in for the dedicated server: loads the mod and plays the game's spawn hooks.
 package example;
 
 import com.google.gson.JsonParser;

@@ -17,7 +17,6 @@ import net.minecraft.*;
 public final class SpawnRules {
 	private static final IEventQuery QUERY = new IEventQuery() {};
 	private static List<SpawnRule> rules = List.of();
-	// Entity objects that joined before.
 	private static final Set<class_1297> joined = Collections.newSetFromMap(new WeakHashMap<>());
 
 	public static void load(Path file) {
