@@ -45,8 +45,9 @@ public final class RuleEvaluator {
 		conditions.consumeAsList(BLOCK, ids -> {
 			checks.add((e, q) -> ids.contains(block.apply(e, q)));
 			diagnostics.measure((e, q, trace) -> {
-				trace.observed(block.apply(e, q));
-				return ids.contains(block.apply(e, q));
+				String found = block.apply(e, q);
+				trace.observed(found);
+				return ids.contains(found);
 			});
 		});
 	}
