@@ -60,23 +60,12 @@ public final class Server {
 		return new class_2338(Integer.parseInt(w[1]), Integer.parseInt(w[2]), Integer.parseInt(w[3]));
 	}
 
-	private final class Mob extends class_1308 implements MobState {
-		private final class_3730 reason;
-
-		Mob(String[] w) {
-			super(class_7923.field_41177.entries.computeIfAbsent(class_2960.method_12829(w[1]), key -> new class_1299<>()), world);
-			reason = class_3730.valueOf(w.length > 5 ? w[5].toUpperCase() : "NATURAL");
-			x = Double.parseDouble(w[2]);
-			y = Double.parseDouble(w[3]);
-			z = Double.parseDouble(w[4]);
-		}
-
-		public class_3730 incontrol$getSpawnType() { return reason; }
-	}
-
 	private void spawn(String[] w) {
-		Mob mob = new Mob(w);
-		class_3730 reason = mob.reason;
+		class_1308 mob = new class_1308(class_7923.field_41177.entries.computeIfAbsent(class_2960.method_12829(w[1]), key -> new class_1299<>()), world);
+		class_3730 reason = class_3730.valueOf(w.length > 5 ? w[5].toUpperCase() : "NATURAL");
+		mob.x = Double.parseDouble(w[2]);
+		mob.y = Double.parseDouble(w[3]);
+		mob.z = Double.parseDouble(w[4]);
 		world.loadedChunks.add((mob.method_24515().method_10263() >> 4) + "," + (mob.method_24515().method_10260() >> 4));
 		if (reason == class_3730.NATURAL && RuleEvents.firePosition(mob, world, reason) == Result.FAIL) {
 			out.accept("Denied at position");

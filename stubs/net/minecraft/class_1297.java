@@ -3,7 +3,7 @@ package net.minecraft;
 
 import java.util.UUID;
 
-public class class_1297 {
+public class class_1297 implements class_5568 {
 	private final class_1299<?> type;
 	private final class_3218 world;
 	private final UUID uuid = UUID.randomUUID();
@@ -20,5 +20,6 @@ public class class_1297 {
 	public double method_23317() { return x; }
 	public double method_23318() { return y; }
 	public double method_23321() { return z; }
+	public void method_31472() { world.entities.remove(uuid); }
 	public class_2338 method_24515() { return class_2338.method_49637(x, y, z); }
 }

@@ -1,5 +1,5 @@
 // Stand-in for EntityType.
 package net.minecraft;
 
-public class class_1299<T extends class_1297> {
+public class class_1299<T> {
 }

@@ -32,9 +32,6 @@ import net.minecraft.class_3233;
 import net.minecraft.class_3730;
 import net.minecraft.class_7923;
 
-/**
- * Coordinates spawn-phase tracing, keyed by entity and entity UUID.
- */
 public final class SpawnDebug {
 
     /**
@@ -49,12 +46,7 @@ public final class SpawnDebug {
             .weakKeys()
             .makeMap();
 
-    // Histories that outlive the spawn stages are looked up by entity UUID.
     private final Map<UUID, History> histories = new ConcurrentHashMap<>();
-    /**
-     * Per mob registry id, holds the last denied history overall and the last one for each denying
-     * rule.
-     */
     private final Map<class_2960, LastFailures> lastFailures = new ConcurrentHashMap<>();
 
     private SpawnDebug() {
@@ -108,8 +100,6 @@ public final class SpawnDebug {
         List<String> report(String mobId) {
             List<String> lines = new ArrayList<>();
             SpawnTrace spawn = firstSpawnStage();
-            // With no spawn stage, a denied rejoin supplies the header context; a rejoin that
-            // passed leaves the spawn reported as unknown.
             if (spawn == null && rejoin != null && rejoin.deniedBy() != 0) {
                 lines.add(mobId + " " + rejoin.context());
             } else if (spawn == null) {
@@ -130,7 +120,6 @@ public final class SpawnDebug {
                 describe(lines, "onjoin", join);
             }
 
-            // Reached only when no earlier stage denied, or when no spawn stage was recorded.
             if (rejoin != null) {
                 rejoin.describe(lines, loadedFromDisk ? "onjoin (loaded from disk)" : "onjoin (rejoin)");
             }
@@ -146,14 +135,12 @@ public final class SpawnDebug {
         }
     }
 
-    /** A fresh trace for the mob spawn attempt at this position and type. */
     public SpawnTrace begin(RuleEvents.MobSpawnEvent event, class_3730 type, List<SpawnRule> rules) {
         // Floored as a block position is, so an x of -3.7 becomes -4, as at join.
         class_2338 pos = class_2338.method_49637(event.getX(), event.getY(), event.getZ());
         return new SpawnTrace(rules, context(pos, type));
     }
 
-    /** A fresh trace for an entity join. Its spawn type is only known for mobs carrying spawn state. */
     public SpawnTrace begin(RuleEvents.EntityJoinLevelEvent event, List<SpawnRule> rules) {
         class_1297 entity = event.getEntity();
         class_3730 type = entity instanceof MobState mob ? mob.incontrol$getSpawnType() : null;
@@ -173,8 +160,6 @@ public final class SpawnDebug {
         class_1297 entity = event.getEntity();
         History history = new History();
         history.position = trace;
-        // A failed position check ends the attempt, and any stale pending entry for the entity is
-        // removed; a passing check always starts a new History that replaces whatever was pending.
         if (event.getResult() == RuleEvents.MobSpawnEvent.PositionCheck.Result.FAIL) {
             pending.remove(entity);
             recordDenial(entity, trace, history);
@@ -193,7 +178,6 @@ public final class SpawnDebug {
             pending.remove(entity);
             recordDenial(entity, trace, history);
         } else if (event.getLevel() instanceof class_3233) {
-            // In a world generation region the history moves to the UUID map right away.
             histories.put(entity.method_5667(), history);
             pending.remove(entity);
         }
@@ -207,11 +191,9 @@ public final class SpawnDebug {
         if (history == null) {
             history = histories.get(entity.method_5667());
         }
-        // A denied join starts a fresh history rather than extending one that already joined.
         if (history == null || event.isCanceled() && (history.join != null || history.rejoin != null)) {
             history = new History();
         }
-        // firstJoin selects the slot; a later rejoin overwrites the previous rejoin trace.
         if (firstJoin) {
             history.join = trace;
         } else {
@@ -229,11 +211,8 @@ public final class SpawnDebug {
     }
 
     private void recordDenial(class_1297 entity, SpawnTrace trace, History history) {
-        // Only a nonzero deniedBy, which History.report also treats as a denial, is stored; a
-        // cancellation with no denying rule is not recorded.
         if (trace.deniedBy() != 0) {
             class_2960 mobId = class_7923.field_41177.method_10221(entity.method_5864());
-            // Entities whose type has no registry id are not recorded.
             if (mobId != null) {
                 lastFailures.computeIfAbsent(mobId, id -> new LastFailures()).record(trace.deniedBy(), history);
             }

@@ -35,10 +35,6 @@ import net.minecraft.class_2338;
 
 import org.apache.commons.lang3.StringUtils;
 
-/**
- * Records which rule setting each registered check came from, so a failed match can be
- * reported with its key, configured value and an observed value.
- */
 final class RuleChecks {
 
     /**
@@ -67,10 +63,6 @@ final class RuleChecks {
     }
 
     private final List<Condition> conditions = new ArrayList<>();
-    /**
-     * Pending test for the next recorded key; it is cleared after each record, so it covers one
-     * consume call only.
-     */
     private MeasuredTest measured;
 
     static final class Conditions {
@@ -133,7 +125,6 @@ final class RuleChecks {
             IEventQuery query, SpawnTrace trace) {
         for (int i = 0; i < checks.size(); i++) {
             Condition condition = conditions.get(i);
-            // A measured test replaces the plain check and is given the trace.
             boolean passed = condition.measured() == null
                     ? checks.get(i).apply(event, query)
                     : condition.measured().test(event, query, trace);
@@ -143,8 +134,6 @@ final class RuleChecks {
                     trace.observed(observation(condition.key(), event, query));
                 }
                 trace.failed(condition);
-                // Stops at the first failure, so only one condition is reported and the later
-                // checks do not run.
                 return false;
             }
         }
@@ -155,14 +144,10 @@ final class RuleChecks {
 
     @Nullable
     private static Object observation(Key<?> key, Object event, IEventQuery query) {
-        // Returns the live value the failed key was compared against, or null when the key has no
-        // observation.
         if (key == RuleKeys.HEIGHT || key == RuleKeys.MINHEIGHT || key == RuleKeys.MAXHEIGHT) {
             return query.getY(event);
         }
         if (key == RuleKeys.TIME || key == RuleKeys.MINTIME || key == RuleKeys.MAXTIME) {
-            // The remainder keeps the time within one day, so 30000 becomes 6000; a world that is
-            // not a level gives a note instead.
             return query.getWorld(event) instanceof class_1937 level
                     ? level.method_8532() % 24000L : "time unavailable";
         }
@@ -180,7 +165,6 @@ final class RuleChecks {
         }
         if (key == RuleKeys.MINDIST || key == RuleKeys.MAXDIST) {
             class_1657 player = query.getPlayer(event);
-            // The square root of the squared block distance, so an offset of (3,4,0) gives 5.0.
             return player == null ? "no nearby player"
                     : Math.sqrt(query.getPos(event).method_10262(player.method_24515()));
         }
@@ -193,12 +177,10 @@ final class RuleChecks {
                 || key == RuleKeys.MINLIGHT_FULL || key == RuleKeys.MAXLIGHT_FULL) {
             class_1936 world = query.getWorld(event);
             class_2338 pos = query.getPos(event);
-            // When the chunk is not usable, no light is read and a note is returned instead.
             if (TestingTools.isChunkInvalid(world, pos)) return "chunk unavailable";
             if (key == RuleKeys.MINLIGHT_FULL || key == RuleKeys.MAXLIGHT_FULL) {
                 return world.method_22339(pos);
             }
-            // The sky keys read one light layer, and the plain light keys read the other.
             return world.method_8314(key == RuleKeys.MINLIGHT_SKY || key == RuleKeys.MAXLIGHT_SKY
                     ? class_1944.field_9284 : class_1944.field_9282, pos);
         }

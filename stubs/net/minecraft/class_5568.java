@@ -1,0 +1,5 @@
+// Stand-in for EntityLike.
+package net.minecraft;
+
+public interface class_5568 {
+}
