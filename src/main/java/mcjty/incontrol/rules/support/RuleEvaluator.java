@@ -32,7 +32,7 @@ public final class RuleEvaluator {
 		range(null, MINLIGHT_SKY, MAXLIGHT_SKY, light(class_1944.field_9284));
 		range(null, MINLIGHT_FULL, MAXLIGHT_FULL, light(null));
 		range(null, MINDIFFICULTY, MAXDIFFICULTY, (e, q) -> q.getWorld(e).method_8404(q.getPos(e)).method_5457());
-		range(null, MINDIST, MAXDIST, (e, q) -> q.getPlayer(e) == null ? null : Math.sqrt(q.getPos(e).method_10262(q.getPlayer(e).method_24515())));
+		range(null, MINDIST, MAXDIST, (e, q) -> Optional.ofNullable(q.getPlayer(e)).map(p -> Math.sqrt(q.getPos(e).method_10262(p.method_24515()))).orElse(null));
 		range(null, MINSPAWNDIST, MAXSPAWNDIST, (e, q) -> Math.sqrt(q.getPos(e).method_10262(Tools.getServerWorld(q.getWorld(e)).method_43126())));
 		conditions.consume(DIFFICULTY, name -> checks.add((e, q) -> q.getWorld(e).method_8407().method_5460().equals(name)));
 		conditions.consumeAsList(BIOME, ids -> checks.add((e, q) -> ids.contains(Tools.getBiomeId(q.getWorld(e).method_23753(q.getPos(e))))));
