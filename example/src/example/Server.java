@@ -37,18 +37,18 @@ public final class Server {
 	}
 
 	public void run(String line) {
-		String[] w = line.trim().split(" +");
+		String[] args = line.trim().split(" +");
 		try {
-			switch (w[0]) {
-				case "spawn" -> spawn(w);
+			switch (args[0]) {
+				case "spawn" -> spawn(args);
 				case "unload" -> {
-					class_1297 entity = world.entities.remove(UUID.fromString(w[1]));
+					class_1297 entity = world.entities.remove(UUID.fromString(args[1]));
 					saved.put(entity.method_5667(), entity);
 					ServerEntityEvents.ENTITY_UNLOAD.listeners.forEach(listener -> listener.onUnload(entity, world));
 				}
-				case "load" -> join(saved.remove(UUID.fromString(w[1])), true);
-				case "light" -> world.light.put(List.of(class_1944.field_9282, pos(w)), Integer.valueOf(w[4]));
-				case "block" -> world.blocks.put(pos(w), new class_2680(class_7923.field_41175.entries.computeIfAbsent(class_2960.method_12829(w[4]), key -> new class_2248())));
+				case "load" -> join(saved.remove(UUID.fromString(args[1])), true);
+				case "light" -> world.light.put(List.of(class_1944.field_9282, pos(args)), Integer.valueOf(args[4]));
+				case "block" -> world.blocks.put(pos(args), new class_2680(class_7923.field_41175.entries.computeIfAbsent(class_2960.method_12829(args[4]), key -> new class_2248())));
 				default -> dispatcher.execute(line.substring(1), new class_2168(world, out));
 			}
 		} catch (Exception e) {
@@ -56,16 +56,16 @@ public final class Server {
 		}
 	}
 
-	private static class_2338 pos(String[] w) {
-		return new class_2338(Integer.parseInt(w[1]), Integer.parseInt(w[2]), Integer.parseInt(w[3]));
+	private static class_2338 pos(String[] args) {
+		return new class_2338(Integer.parseInt(args[1]), Integer.parseInt(args[2]), Integer.parseInt(args[3]));
 	}
 
-	private void spawn(String[] w) {
-		class_1308 mob = new class_1308(class_7923.field_41177.entries.computeIfAbsent(class_2960.method_12829(w[1]), key -> new class_1299<>()), world);
-		class_3730 reason = class_3730.valueOf(w.length > 5 ? w[5].toUpperCase() : "NATURAL");
-		mob.x = Double.parseDouble(w[2]);
-		mob.y = Double.parseDouble(w[3]);
-		mob.z = Double.parseDouble(w[4]);
+	private void spawn(String[] args) {
+		class_1308 mob = new class_1308(class_7923.field_41177.entries.computeIfAbsent(class_2960.method_12829(args[1]), key -> new class_1299<>()), world);
+		class_3730 reason = class_3730.valueOf(args.length > 5 ? args[5].toUpperCase() : "NATURAL");
+		mob.x = Double.parseDouble(args[2]);
+		mob.y = Double.parseDouble(args[3]);
+		mob.z = Double.parseDouble(args[4]);
 		world.loadedChunks.add((mob.method_24515().method_10263() >> 4) + "," + (mob.method_24515().method_10260() >> 4));
 		if (reason == class_3730.NATURAL && RuleEvents.firePosition(mob, world, reason) == Result.FAIL) {
 			out.accept("Denied at position");

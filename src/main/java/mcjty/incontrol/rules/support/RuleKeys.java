@@ -2,7 +2,6 @@ package mcjty.incontrol.rules.support;
 
 import mcjty.incontrol.tools.typed.Key;
 
-/** Each JSON name is the constant's name in lower case. */
 public interface RuleKeys {
 	Key<Integer> HEIGHT = Key.of("height", 0), MINHEIGHT = Key.of("minheight", 0), MAXHEIGHT = Key.of("maxheight", 0);
 	Key<Integer> TIME = Key.of("time", 0), MINTIME = Key.of("mintime", 0), MAXTIME = Key.of("maxtime", 0);
